@@ -1,0 +1,5 @@
+package tech.jalvilia.goodwork.app.data.models
+
+class ChatsPermissions {
+    var chatPermissions: List<ChatPermissionsItem>? = null
+}

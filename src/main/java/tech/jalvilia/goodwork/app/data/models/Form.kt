@@ -1,0 +1,6 @@
+package tech.jalvilia.goodwork.app.data.models
+
+/**
+ * Has no members or equals override, so instances compare by identity only.
+ */
+class Form

@@ -1,0 +1,21 @@
+package tech.jalvilia.goodwork.app.data.models
+
+import java.util.Locale
+
+/**
+ * toString yields lowercase names, e.g. "pending"; Locale.ROOT keeps casing independent of device
+ * locale.
+ */
+enum class MessageSendingStatus {
+    PENDING {
+        override fun toString(): String {
+            return super.toString().toLowerCase(Locale.ROOT)
+        }
+    },
+    SUCCEEDED {
+        override fun toString(): String {
+            return super.toString().toLowerCase(Locale.ROOT)
+        }
+    }
+
+}

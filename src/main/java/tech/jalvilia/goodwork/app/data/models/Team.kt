@@ -1,0 +1,30 @@
+package tech.jalvilia.goodwork.app.data.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+/**
+ * equals and hashCode use only x. Teams that differ only in id, name or members compare equal.
+ */
+data class Team(val x: Int) {
+    @Expose
+    @SerializedName("id")
+    var id: String? = null
+
+    @Expose
+    @SerializedName("name")
+    var name: String? = null
+
+    var isSelected: Boolean? = null
+
+    @Expose
+    @SerializedName("parent_team_id")
+    var parentTeamId: String? = null
+
+    @Expose
+    @SerializedName("members")
+    var members: ArrayList<OrganizationUser>? = null
+
+}

@@ -1,0 +1,11 @@
+package tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.controllers
+
+/**
+ * Accepts the string and discards it, so invoking it has no effect.
+ */
+class SendFileMessageIgnoreString: (String) -> Unit {
+
+    override fun invoke(p1: String) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package tech.jalvilia.goodwork.app.features.home.contact_details
+
+internal class ContactDetailsViewModelSendInvitationData2(
+    private val viewModel: ContactDetailsViewModel,
+) {
+
+    /**
+     * Hides progress whatever the outcome; the throwable is never inspected here.
+     */
+    operator fun invoke(e: Throwable?) {
+        viewModel.hideProgress()
+    }
+}

@@ -1,0 +1,14 @@
+package tech.jalvilia.goodwork.app.features.home.contact_details
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HideProgressOnCompletion(private val viewModel: ContactDetailsViewModel) {
+
+    /**
+     * Hides progress whether the flow ended normally or with a throwable.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Unit>, throwable: Throwable?) {
+        viewModel.hideProgress()
+    }
+
+}

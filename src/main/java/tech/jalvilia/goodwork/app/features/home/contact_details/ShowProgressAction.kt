@@ -1,0 +1,16 @@
+package tech.jalvilia.goodwork.app.features.home.contact_details
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import tech.jalvilia.goodwork.app.data.models.Employees
+
+class ShowProgressAction(
+    private val model: ContactDetailsViewModel,
+) {
+    /**
+     * Only shows the progress indicator; nothing is emitted to the collector.
+     */
+    operator fun invoke(collector: FlowCollector<Employees>) {
+        model.showProgress()
+    }
+}

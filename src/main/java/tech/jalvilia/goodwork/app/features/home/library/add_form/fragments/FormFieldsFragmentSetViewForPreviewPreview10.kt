@@ -1,0 +1,8 @@
+package tech.jalvilia.goodwork.app.features.home.library.add_form.fragments
+
+/**
+ * A callback that does nothing; the Int it receives is ignored.
+ */
+internal object FormFieldsFragmentSetViewForPreviewPreview10 : (Int) -> Unit {
+    override fun invoke(p1: Int) {}
+}

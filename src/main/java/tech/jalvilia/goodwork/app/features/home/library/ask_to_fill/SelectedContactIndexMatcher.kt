@@ -1,0 +1,16 @@
+package tech.jalvilia.goodwork.app.features.home.library.ask_to_fill
+
+import tech.jalvilia.goodwork.app.data.models.Contact
+
+internal class SelectedContactIndexMatcher(
+    private val fragment: AskToFillFragment,
+    private val index: Int
+) : (Contact) -> Boolean {
+    /**
+     * Compares names only, and reads the selected list when called, so the index must still be
+     * valid then.
+     */
+    override fun invoke(contact: Contact): Boolean {
+        return contact.name == fragment.dataSourceSelectedContacts[index].name
+    }
+}

@@ -1,0 +1,14 @@
+package tech.jalvilia.goodwork.app.features.home.tasks
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DeleteActionMessageCompletionHandler(private val viewModel: TasksViewModel) :
+    suspend FlowCollector<Unit>.(cause: Throwable?) -> Unit {
+
+    /**
+     * The cause is null on normal completion; progress is hidden either way.
+     */
+    override suspend fun FlowCollector<Unit>.invoke(cause: Throwable?) {
+        viewModel.hideProgress()
+    }
+}

@@ -1,0 +1,14 @@
+package tech.jalvilia.goodwork.app.features.home.tasks
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DeleteActionMessageErrorHandler(private val viewModel: TasksViewModel) :
+    suspend FlowCollector<Unit>.(cause: Throwable) -> Unit {
+
+    /**
+     * Emits no value, so a failed delete never reaches the result collector.
+     */
+    override suspend fun FlowCollector<Unit>.invoke(cause: Throwable) {
+        viewModel.handleServerError(viewModel.context, cause, true)
+    }
+}

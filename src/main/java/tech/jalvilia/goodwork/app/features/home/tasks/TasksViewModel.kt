@@ -1,0 +1,533 @@
+package tech.jalvilia.goodwork.app.features.home.tasks
+
+import android.content.Context
+
+import androidx.lifecycle.viewModelScope
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+import retrofit2.Response
+
+import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.base.BaseViewModel
+import tech.jalvilia.goodwork.app.data.AppSession
+import tech.jalvilia.goodwork.app.data.models.ActionMessage
+import tech.jalvilia.goodwork.app.data.models.Chat
+import tech.jalvilia.goodwork.app.data.models.FileTaskResponseItem
+import tech.jalvilia.goodwork.app.data.models.requests.CreateActionMessageRequest
+import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageInstanceRequest
+import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageInstancesRequest
+import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageRequest
+import tech.jalvilia.goodwork.app.data.repositories.ActionMessageRepo
+import tech.jalvilia.goodwork.app.data.repositories.ChatRepository
+import tech.jalvilia.goodwork.app.data.repositories.OrganizationRepo
+import tech.jalvilia.goodwork.app.data.repositories.TemplatesRepo
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.AttachmentItem
+import tech.jalvilia.goodwork.app.features.home.library.LibraryViewModel
+import tech.jalvilia.goodwork.app.features.home.library.parts.Template
+import tech.jalvilia.goodwork.app.utils.LiveEvent
+import tech.jalvilia.goodwork.app.utils.LiveGenericEvent
+
+import unnamed.CreateChatRequest
+
+/**
+ * Most calls below share one pattern: onStart shows loading, and onCompletion sits upstream of
+ * catch, so loading is hidden on failure as well as on success.
+ */
+class TasksViewModel(
+    val context: Context,
+    val appSession: AppSession,
+    val actionMessageRepo: ActionMessageRepo,
+    val chatRepository: ChatRepository,
+    val templatesRepo: TemplatesRepo,
+    val organizationRepo: OrganizationRepo
+) : BaseViewModel() {
+    var filesIsUploading: Boolean? = null
+    val onChatCreated = LiveGenericEvent<Chat>()
+    val onTaskObtained = LiveGenericEvent<ActionMessage>()
+    val onTaskNotAllowed = LiveEvent()
+    var uploadFileJob: Job? = null
+    fun getTaskDetails(taskId: Int?) {
+        viewModelScope.launch {
+            actionMessageRepo.getTaskDetails(taskId).onStart {
+                showLoading()
+            }.onCompletion {
+                hideLoading()
+            }.catch {
+                handleError(it)
+            }.collect { response ->
+                onTaskObtained.value = response
+            }
+        }
+    }
+
+    fun updateTask(
+        isMyTask: Boolean,
+        taskId: Int?,
+        request: UpdateActionMessageInstanceRequest,
+        onSuccess: (ActionMessage) -> Unit
+    ) {
+        // This shares uploadFileJob with uploadFileToTask, so cancelUploadFile also cancels an
+        // update that is still pending.
+        uploadFileJob = viewModelScope.launch {
+            actionMessageRepo.updateTask(taskId, request)
+                .onStart {
+                    showLoading()
+                }.onCompletion {
+                    hideLoading()
+                }.catch {
+                    handleError(it)
+                }.collect { response ->
+                    if (response.isSuccessful) {
+                        // An exception thrown inside collect, such as from body()!!, is downstream
+                        // of catch and is not handled by it.
+                        onSuccess(response.body()!!)
+                    } else if (response.code() == 403) {
+                        // A 403 fires onTaskNotAllowed only for the user's own task. For any other
+                        // task a 403 produces neither that event nor an error.
+                        if (isMyTask) onTaskNotAllowed.call()
+                    } else
+                        handleError(GoodWorkException(response.code().toString()))
+                }
+        }
+
+    }
+
+    fun updateTaskAssignee(
+        taskId: Int?,
+        request: UpdateActionMessageInstanceRequest,
+        onSuccess: (ActionMessage) -> Unit
+    ) {
+        viewModelScope.launch {
+            actionMessageRepo.updateTask(taskId, request)
+                .onStart {
+                    showLoading()
+                }.onCompletion {
+                    hideLoading()
+                }.catch {
+                    handleError(it)
+                }.collect { response ->
+                    if (response.isSuccessful) {
+                        // Unlike updateTask, a failed response here is dropped without an error or
+                        // event.
+                        onSuccess(response.body()!!)
+                    }
+                }
+        }
+
+    }
+
+    fun updateActionMessagesInstances(
+        request: UpdateActionMessageInstancesRequest,
+        onSuccess: () -> Unit
+    ) {
+        viewModelScope.launch {
+            actionMessageRepo.updateActionMessagesInstances(request)
+                .onStart {
+                    showLoading()
+                }.onCompletion {
+                    hideLoading()
+                }.catch {
+                    handleError(it)
+                }.collect { response ->
+                    if (response.isSuccessful) {
+                        onSuccess()
+                    }
+                }
+        }
+
+    }
+
+
+    fun updateCompletedTaskStatus(
+        isCompleted: Boolean,
+        taskId: Int?,
+        direction: String?,
+        onSuccess: (ActionMessage) -> Unit
+    ) {
+        val request = UpdateActionMessageInstanceRequest()
+        request.isCompleted = isCompleted
+        viewModelScope.launch {
+            actionMessageRepo.updateTask(taskId, request)
+                .onStart {
+                    showLoading()
+                }.onCompletion {
+                    hideLoading()
+                }.catch {
+                    handleError(it)
+                }.collect { response ->
+                    if (response.isSuccessful) {
+                        onSuccess(response.body()!!)
+                    } else {
+                        // On a 403 for MY_APPROVAL, both onTaskNotAllowed and the generic error
+                        // fire.
+                        if (response.code() == 403 && direction == TaskDetailsFragment.MY_APPROVAL) onTaskNotAllowed.call()
+                        handleError(GoodWorkException(response.code().toString()))
+                    }
+                }
+        }
+    }
+
+    fun createChat(createChatRequest: CreateChatRequest) {
+        viewModelScope.launch {
+            // The organization id may be null when no current organization is set. It is passed
+            // through as is.
+            chatRepository.createChat(
+                appSession.currentOrganization?.id, createChatRequest
+            ).onStart {
+                showLoading()
+            }.onCompletion {
+                hideLoading()
+            }.catch {
+                handleError(it)
+            }.collect { response ->
+                onChatCreated.value = response
+            }
+        }
+    }
+
+    fun deleteTask(isMyTask: Boolean, taskId: Int?, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            actionMessageRepo.deleteTask(taskId)
+                .onStart {
+                    showLoading()
+                }.onCompletion {
+                    hideLoading()
+                }.catch {
+                    handleError(it)
+                }.collect { response ->
+                    if (response.isSuccessful) {
+                        onSuccess.invoke()
+                    } else if (response.code() == 403 && isMyTask) {
+                        onTaskNotAllowed.call()
+                    } else
+                        handleError(GoodWorkException(response.code().toString()))
+
+                }
+        }
+
+    }
+
+    fun deleteActionMessage(
+        id: Int?, onSuccess: () -> Unit
+    ) {
+        viewModelScope.launch {
+            actionMessageRepo.deleteActionMessage(
+                id = id,
+            ).onStart {
+                showLoading()
+            }.onCompletion {
+                hideLoading()
+            }.catch {
+                handleError(it)
+            }.collect { response ->
+                if (response.isSuccessful) {
+                    onSuccess.invoke()
+                }
+            }
+        }
+
+    }
+
+    fun createTask(
+        createActionMessageRequest: CreateActionMessageRequest?,
+        files: List<AttachmentItem>?,
+        onSuccess: () -> Unit
+    ) {
+        val flowUploadFilesForTask = if (files.isNullOrEmpty()) {
+            // Nothing to upload: emit an empty successful result
+            flow { emit(Response.success(arrayListOf<FileTaskResponseItem>())) }
+        } else {
+            // This is set only when there are files to upload. Within this class, only
+            // cancelUploadFile sets it back to false.
+            filesIsUploading = true
+            actionMessageRepo.uploadFilesForActionMessage(files)
+        }
+        viewModelScope.launch {
+            flowUploadFilesForTask.onStart {
+                showLoading()
+            }.onCompletion {
+                hideLoading()
+            }.catch {
+                handleError(it)
+            }.collect { response ->
+                if (response.isSuccessful) {
+                    createActionMessageRequest?.taskMetaData?.let {
+                        // With no files, the placeholder result makes file_ids an empty list
+                        // rather than null.
+                        it.file_ids = response.body()?.map { it.id }
+                    }
+                    // Inside the outer collect, this flow shows and hides loading on its own while
+                    // the upload flow is still being collected.
+                    actionMessageRepo.createActionMessage(
+                        createActionMessageRequest
+                    ).onStart {
+                        showLoading()
+                    }.onCompletion {
+                        hideLoading()
+                    }.catch {
+                        handleError(it)
+                    }.collect { response ->
+                        if (response.isSuccessful) {
+                            onSuccess.invoke()
+                        } else {
+                            handleError(GoodWorkException(response.code().toString()))
+                        }
+                    }
+                } else {
+                    handleError(GoodWorkException(response.code().toString()))
+                }
+            }
+        }
+    }
+
+    fun uploadFileToTask(file: AttachmentItem, onSuccess: (FileTaskResponseItem) -> Unit) {
+        uploadFileJob = viewModelScope.launch {
+            actionMessageRepo.uploadFilesForActionMessage(arrayListOf(file)).onStart {
+                showLoading()
+            }.onCompletion {
+                hideLoading()
+            }.catch {
+                handleError(it)
+            }.collect { response ->
+                if (response.isSuccessful) {
+                    // Assumes a successful upload of one file returns at least one item.
+                    onSuccess.invoke(response.body()!![0])
+                }
+            }
+        }
+    }
+
+    fun cancelUploadFile() {
+        // Cancels whichever job was stored last, from uploadFileToTask or updateTask.
+        uploadFileJob?.cancel()
+        filesIsUploading = false
+    }
+
+    fun createForm(
+        createActionMessageRequest: CreateActionMessageRequest?,
+        onSuccess: () -> Unit
+    ) {
+        // If no flow is returned, nothing is launched and onSuccess is never called.
+        val flow = LibraryViewModel.getFileUploadingFlow(
+            templatesRepo, appSession, createActionMessageRequest
+        )
+        viewModelScope.launch {
+            flow?.onStart {
+                showLoading()
+            }?.onCompletion {
+                hideLoading()
+            }?.catch {
+                handleError(it)
+            }?.collect { response ->
+                if (response.isSuccessful) {
+                    onSuccess.invoke()
+                } else {
+                    // This reports the HTTP status message rather than the status code used
+                    // elsewhere in this class.
+                    handleError(GoodWorkException(message = response.message()))
+                }
+            }
+        }
+    }
+
+    fun getTemplates(onSuccess: (ArrayList<Template>) -> Unit) {
+        viewModelScope.launch {
+            templatesRepo.getTemplates(appSession.currentOrganization?.id)
+                .onStart {
+                    showLoading()
+                }.onCompletion {
+                    hideLoading()
+                }.catch {
+                    handleError(it)
+                }.collect { response ->
+                    if (response.isSuccessful) {
+                        response.body()!!.let(onSuccess)
+                    }
+                }
+        }
+
+    }
+
+    fun updateCurrentOrganization(onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            organizationRepo.getOrganization(
+                appSession.currentOrganization?.id
+            ).onStart {
+                showLoading()
+            }.onCompletion {
+                hideLoading()
+            }.catch {
+                handleError(it)
+            }.collect { response ->
+                if (response.isSuccessful) {
+                    // The fetched organization is not used here. Only success is reported back to
+                    // the caller.
+                    onSuccess.invoke()
+                }
+            }
+        }
+    }
+
+    fun updateActionMessage(
+        id: Int?,
+        request: UpdateActionMessageRequest,
+        files: List<AttachmentItem>?,
+        onSuccess: () -> Unit
+    ) {
+        val flowUploadFilesForTask = if (files.isNullOrEmpty()) {
+            // Nothing to upload: emit an empty successful result
+            flow { emit(Response.success(arrayListOf<FileTaskResponseItem>())) }
+        } else {
+            actionMessageRepo.uploadFilesForActionMessage(files)
+        }
+        viewModelScope.launch {
+            flowUploadFilesForTask.onStart {
+                showLoading()
+            }.onCompletion {
+                hideLoading()
+            }.catch {
+                handleError(it)
+            }.collect { response ->
+                if (response.isSuccessful) {
+                    // With no files, fileIds becomes an empty list rather than null.
+                    request.fileIds = response.body()?.map { it.id }
+                    actionMessageRepo.updateActionMessage(id, getRequestForUpdateActionMessage(request))
+                        .onStart {
+                            showLoading()
+                        }.onCompletion {
+                            hideLoading()
+                        }.catch {
+                            handleError(it)
+                        }.collect { response ->
+                            if (response.isSuccessful) {
+                                onSuccess.invoke()
+                            } else {
+                                handleError(GoodWorkException(response.code().toString()))
+                            }
+                        }
+                } else {
+                    handleError(GoodWorkException(response.code().toString()))
+                }
+            }
+        }
+    }
+
+    /**
+     * is_completed is sent only when the value is true or false and is left out when it is null.
+     * assignees is always sent. With no employees it becomes {"employees": []}, and with employees
+     * 3 and 7 it becomes {"employees": [3, 7]}.
+     */
+    private fun getRequestForUpdateActionMessage(request: UpdateActionMessageRequest): JsonObject {
+        val objectRequest = JsonObject()
+        objectRequest.addProperty("description", request.description)
+        objectRequest.addProperty("due_date", request.dueDate)
+        if (request.isCompleted == true) {
+            objectRequest.addProperty("is_completed", true)
+        }
+        if (request.isCompleted == false) {
+            objectRequest.addProperty("is_completed", false)
+        }
+        val assigneesArray = JsonArray()
+        val employees = JsonObject()
+        request.assignees?.employees?.forEach { empId ->
+            assigneesArray.add(empId)
+        }
+        employees.add("employees", assigneesArray)
+        objectRequest.add("assignees", employees)
+        return objectRequest
+    }
+    companion object {
+        fun createChecklist(
+            context: Context?,
+            viewModel: BaseViewModel,
+            actionMessageRepo: ActionMessageRepo,
+            createActionMessageRequest: CreateActionMessageRequest?,
+            onSuccess: (() -> Unit)? = null
+        ) {
+            // Item indexes of the files queued for upload, in the order they are added to the
+            // upload list.
+            val fileIndexes = arrayListOf<Int>()
+            // Items without any attached file skip the upload step
+            val flowUploadFiles =
+                if (createActionMessageRequest?.items?.none { item -> item?.file != null } == true) {
+                    flow { emit(Response.success(arrayListOf<FileTaskResponseItem>())) }
+                } else {
+                    val mutableList = arrayListOf<AttachmentItem>()
+                    createActionMessageRequest?.items?.forEachIndexed { index, item ->
+                        item?.file?.let {
+                            mutableList.add(
+                                AttachmentItem(it)
+                            )
+                            fileIndexes.add(index)
+                        }
+                    }
+                    // If the request or its items are null, the check above is not true, so this
+                    // path runs with an empty upload list.
+                    actionMessageRepo.uploadFilesForActionMessage(files = mutableList)
+                }
+
+            viewModel.viewModelScope.launch {
+                flowUploadFiles.onStart {
+                    viewModel.showLoading()
+                }.onCompletion {
+                    viewModel.hideLoading()
+                }.catch {
+                    viewModel.handleError(it)
+                }.collect { response ->
+
+                    createActionMessageRequest?.items?.forEachIndexed { _, item ->
+                        item?.file = null
+                    }
+                    // Every item's file was cleared just above, whether or not the upload
+                    // succeeded, so a failed upload also leaves the request with its files
+                    // removed.
+                    if (response.isSuccessful) {
+                        var iteration = 0
+                        response.body()?.forEach {
+                            // fileIndexes maps upload order back to item positions. For items [no
+                            // file, file, file] it holds [1, 2], so body[0].id goes to items[1]
+                            // and body[1].id goes to items[2]. The body must be in upload order
+                            // and no longer than fileIndexes.
+                            createActionMessageRequest?.items?.get(fileIndexes[iteration])?.fileId =
+                                it.id
+                            ++iteration
+                        }
+                    } else {
+                        viewModel.handleError(GoodWorkException(response.message()))
+                        // Stops only this emission. The checklist is not created when the file
+                        // upload fails.
+                        return@collect
+                    }
+                    actionMessageRepo.createActionMessage(
+                        createActionMessageRequest
+                    ).onStart {
+                        viewModel.showLoading()
+                    }.onCompletion {
+                        viewModel.hideLoading()
+                    }.catch {
+                        viewModel.handleError(it)
+                    }.collect { response ->
+                        if (response.isSuccessful) {
+                            viewModel.successMessage.value =
+                                context?.getString(R.string.checklist_created)
+                            onSuccess?.invoke()
+                        } else {
+                            viewModel.handleError(GoodWorkException(response.code().toString()))
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package tech.jalvilia.goodwork.app.features.home.tasks
+
+import kotlinx.coroutines.flow.FlowCollector
+import tech.jalvilia.goodwork.app.data.models.ActionMessage
+
+internal class UpdateCompletedTaskStatusOnCompletion(private val viewModel: TasksViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<ActionMessage>, e: Throwable?) {
+        // Ignores e, so progress is hidden after both success and failure.
+        viewModel.hideProgress()
+    }
+}

@@ -1,0 +1,12 @@
+package tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import tech.jalvilia.goodwork.app.data.models.ActionMessage
+
+internal class ChecklistDetailsErrorHandler(private val viewModel: FormDetailsViewModel) {
+    /**
+     * Sends the error to handleServerError with the view model's context; nothing is emitted.
+     */
+    suspend operator fun invoke(collector: FlowCollector<ActionMessage>, e: Throwable) = viewModel.handleServerError(viewModel.context, e)
+}

@@ -1,0 +1,7 @@
+package tech.jalvilia.goodwork.app.service
+
+/**
+ * Does nothing. Usable wherever a no-argument callback is required.
+ */
+@Suppress("ObjectPropertyName")
+private val FlowCompressingVideoNoOp: () -> Unit = {}
