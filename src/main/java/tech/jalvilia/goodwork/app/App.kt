@@ -107,6 +107,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         fun getBaseUrl(context:Context): String {
             // Builds its own AppPrefs from the context instead of using the injected one.
             val appPrefs= AppPrefs(context)
+            // The setting goodwork.baseUrl points the app at another backend, such as the local stand-in.
+            System.getProperty("goodwork.baseUrl")?.let { return it }
             return when (appPrefs.getForType<Int>("SERVER_TYPE")) {
                 100 -> "https://api.dev.service.example/"
                 200 -> "https://api.service.example/"

@@ -37,7 +37,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding>(clazz : KClass<
     fun isNavControllerInitialized() = ::navController.isInitialized
     fun isBindingInitialized() = ::binding.isInitialized
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     val allValidators = ArrayList<ValidateEditTextController>()
 
@@ -52,7 +52,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding>(clazz : KClass<
         if(!isBindingInitialized()) {
             binding = DataBindingUtil.inflate(
                 inflater,
-                layoutId,
+                getLayoutId(),
                 container, false
             )
         }

@@ -27,7 +27,7 @@ abstract class BaseViewModel : ViewModel() {
     val showSuccessToastLiveData = StringLiveEvent()
     val showFailToastLiveData = StringLiveEvent()
     val navigatorAction = IntLiveEvent()
-    val onServerError = LiveGenericEvent<ServerError>()
+    val onServerError = LiveGenericEvent<ServerError?>()
     val onConnectionError = LiveEvent()
 
     fun showAlertDialogInfo(info: String?) {

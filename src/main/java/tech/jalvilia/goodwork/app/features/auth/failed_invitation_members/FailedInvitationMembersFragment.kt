@@ -26,7 +26,7 @@ class FailedInvitationMembersFragment :
         FailedInvitationMembersViewModel::class
     ) {
 
-    override val layoutId = R.layout.fragment_failed_invitation_members
+    override fun getLayoutId() = R.layout.fragment_failed_invitation_members
 
     private var dataSourceContacts = dataSourceTypedOf<OrganizationUser>()
 

@@ -28,7 +28,7 @@ class SignInFragment :
             container,
             false
         )
-        setBinding(v)
+        binding = v as FragmentSignInStep1Binding
         // Lets layout expressions observe LiveData while this fragment is the lifecycle owner.
         binding.setLifecycleOwner(this)
         return binding.root

@@ -34,8 +34,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>(MoreViewMo
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_more
+    override fun getLayoutId(): Int = R.layout.fragment_more
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
