@@ -52,6 +52,11 @@ abstract class BaseViewModel : ViewModel() {
      * or a fail toast. Non-HTTP errors give a connection event for UnknownHostException, otherwise
      * a toast.
      */
+    // The callers also call it on the context.
+    @JvmName("handleServerErrorOnContext")
+    fun Context?.handleServerError(throwable: Throwable, isCustomErrorHandler: Boolean? = false) =
+        handleServerError(this, throwable, isCustomErrorHandler)
+
     fun handleServerError(context:Context?,throwable: Throwable, isCustomErrorHandler: Boolean? = false) {
         hideProgress()
         val httpException = throwable as? HttpException

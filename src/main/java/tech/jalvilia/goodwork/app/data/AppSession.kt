@@ -50,7 +50,7 @@ import tech.jalvilia.goodwork.app.utils.IntLiveEvent
 import tech.jalvilia.goodwork.app.utils.LiveEvent
 import tech.jalvilia.goodwork.app.utils.LiveGenericEvent
 import tech.jalvilia.goodwork.app.utils.StringLiveEvent
-import tech.jalvilia.goodwork.app.utils.getDeviceId
+import tech.jalvilia.goodwork.app.utils.getAndroidDeviceId
 import tech.jalvilia.goodwork.app.utils.getDeviceUserAgent
 
 import timber.log.Timber
@@ -186,6 +186,16 @@ class AppSession(val context: Context, val appPrefs: AppPrefs) {
         return readForType("ARG_CURRENT_ACCOUNT_APP_LEVEL")
     }
 
+    // The callers read these three both as functions and as properties.
+    val currentOrganization: OrganizationResponse?
+        @JvmName("currentOrganization") get() = getCurrentOrganization()
+
+    val currentOrganizationAccount: OrganizationUser?
+        @JvmName("currentOrganizationAccount") get() = getCurrentOrganizationAccount()
+
+    val currentAppAccount: AppUser?
+        @JvmName("currentAppAccount") get() = getCurrentAppAccount()
+
 
     fun getJoinedUserById(id: Int?): OrganizationUser? {
         val res = getCurrentOrganization()?.employees?.joined?.find {
@@ -319,7 +329,7 @@ class AppSession(val context: Context, val appPrefs: AppPrefs) {
                     getCurrentOrganizationAccount()?.id,
                     UpdateSessionRequest().apply {
                         pushToken = token
-                        deviceId = context.getDeviceId()
+                        deviceId = context.getAndroidDeviceId()
                         userAgent = context.getDeviceUserAgent()
                     }
                 ).catch {

@@ -214,7 +214,7 @@ class MyFirebaseMessagingService : SendbirdPushHandler() {
                     "${sendbirdPushInfo.sender?.name} sent a file"
                 }else {
                     sendbirdPushInfo?.message?.let { message ->
-                        getSpannableForTaggedUsersForMessage(message, mContext, appSession.onAllChatLoaded.value?.firstOrNull { it.url== sendbirdPushInfo.channel?.channelUrl }, appSession, false, null)
+                        message.getSpannableForTaggedUsersForMessage(mContext, appSession.onAllChatLoaded.value?.firstOrNull { it.url== sendbirdPushInfo.channel?.channelUrl }, appSession, false, null)
                     }.toString()
                 }
             }

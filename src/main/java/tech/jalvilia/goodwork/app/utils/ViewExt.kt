@@ -39,3 +39,20 @@ fun getBitmapFromVectorDrawable(context: Context, @DrawableRes drawableId: Int):
     drawable.draw(canvas)
     return bitmap
 }
+
+fun getCompatColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+fun visible(vararg views: View) = views.forEach { it.visible() }
+
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
+/**
+ * Shows the view when flag is true and removes it from the layout otherwise.
+ */
+fun View.visibilityDependsFlag(flag: Boolean) = if (flag) visible() else gone()
+
+fun visibilityDependsFlag(view: View, flag: Boolean) = view.visibilityDependsFlag(flag)
+
+fun hideKeyboard(context: Context?, view: View?) {
+    context?.hideKeyboard(view)
+}

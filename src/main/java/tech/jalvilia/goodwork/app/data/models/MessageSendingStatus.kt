@@ -9,12 +9,12 @@ import java.util.Locale
 enum class MessageSendingStatus {
     PENDING {
         override fun toString(): String {
-            return super.toString().toLowerCase(Locale.ROOT)
+            return super.toString().lowercase(Locale.ROOT)
         }
     },
     SUCCEEDED {
         override fun toString(): String {
-            return super.toString().toLowerCase(Locale.ROOT)
+            return super.toString().lowercase(Locale.ROOT)
         }
     }
 

@@ -64,13 +64,13 @@ import unnamed.CreateChatRequest
 interface ServerAPI {
     // AUTH
     @POST("/api/auth/login")
-    suspend fun login(@Body request: LoginRequest)
+    suspend fun login(@Body request: LoginRequest?)
 
     /**
      * A 2xx response with an empty body makes this throw, because AppUser is declared non-null.
      */
     @POST("/api/auth/login/confirm")
-    suspend fun loginConfirm(@Body request: LoginConfirmRequest): AppUser
+    suspend fun loginConfirm(@Body request: LoginConfirmRequest?): AppUser
 
     @GET("/api/organizations")
     suspend fun getOrganizations(
@@ -97,7 +97,7 @@ interface ServerAPI {
     @GET("/api/users/{user}/accounts")
     suspend fun getOrganisationByChanelUrl(
         @Path("user") user: Int?,
-        @Query("channel_urls[]") channel_urls: List<String>,
+        @Query("channel_urls[]") channel_urls: List<String?>,
     ): List<OrganizationUser>
 
     @GET("/api/organizations/{organization}/chats/{chat}/files")
@@ -116,9 +116,9 @@ interface ServerAPI {
     suspend fun uploadFileToChat(
         @Path("organization") organization: Int?,
         @Path("chat") chat: Int?,
-        @Part("file_type") file_type: RequestBody,
-        @Part("file_role") file_role: RequestBody,
-        @Part("file_size") file_size: RequestBody,
+        @Part("file_type") file_type: RequestBody?,
+        @Part("file_role") file_role: RequestBody?,
+        @Part("file_size") file_size: RequestBody?,
         @Part("disable_notification") disableNotification: Boolean?,
         @Part file: MultipartBody.Part,
     ): UploadFileForChatResponse
@@ -176,7 +176,7 @@ interface ServerAPI {
     suspend fun assignRoleToAccount(
         @Path("organization") organization: Int?,
         @Path("account") account: Int?,
-        @Body request: PutLocationsToAccountRoleRequest,
+        @Body request: PutLocationsToAccountRoleRequest?,
     ): OrganisationRole
 
     @PUT("/api/organizations/{organization}/accounts/{account}/roles/{role}")
@@ -184,20 +184,20 @@ interface ServerAPI {
         @Path("organization") organization: Int?,
         @Path("account") account: Int?,
         @Path("role") role: Int?,
-        @Body request: PutLocationsToAccountRoleRequest,
+        @Body request: PutLocationsToAccountRoleRequest?,
     )
 
     @POST("/api/organizations/{organization}/locations")
     suspend fun createOrganisationLocation(
         @Path("organization") organization: Int?,
-        @Body request: OrganisationLocation,
+        @Body request: OrganisationLocation?,
     ): OrganisationLocation
 
     @PUT("/api/organizations/{organization}/locations/{location}")
     suspend fun updateOrganisationLocation(
         @Path("organization") organization: Int?,
         @Path("location") location: Int?,
-        @Body request: OrganisationLocation
+        @Body request: OrganisationLocation?
     ): OrganisationLocation
 
     @DELETE("/api/organizations/{organization}/locations/{location}")
@@ -209,7 +209,7 @@ interface ServerAPI {
     @POST("/api/organizations/{organization}/roles")
     suspend fun createOrganisationRole(
         @Path("organization") organization: Int?,
-        @Body request: CreateRoleRequest,
+        @Body request: CreateRoleRequest?,
     ): OrganisationRole
 
     @GET("/api/organizations/{organization}/roles")
@@ -221,7 +221,7 @@ interface ServerAPI {
     suspend fun updateOrganisationRole(
         @Path("organization") organization: Int?,
         @Path("role") role: Int?,
-        @Body request: CreateRoleRequest,
+        @Body request: CreateRoleRequest?,
     )
 
     @DELETE("/api/organizations/{organization}/roles/{role}")
@@ -240,13 +240,13 @@ interface ServerAPI {
     @POST("/api/organizations/{organization}/roles/organize")
     suspend fun organizeOrganisationRoles(
         @Path("organization") organization: Int?,
-        @Body request: OrganizeOrganisationRolesRequest,
+        @Body request: OrganizeOrganisationRolesRequest?,
     )
 
     @POST("/api/organizations/{organization}/invitations")
     suspend fun createOrganizationInvitations(
         @Path("organization") organization: Int?,
-        @Body request: CreateOrganizationInvitationRequest,
+        @Body request: CreateOrganizationInvitationRequest?,
     ): List<OrganizationUser>
 
     /**
@@ -259,9 +259,9 @@ interface ServerAPI {
         @Path("organization") organization: Int?,
         @Path("account") account: Int?,
         @Query("invitation_token") invitationToken: String?,
-        @Part("email") email: RequestBody,
-        @Part("session[device_id]") session_device_id: RequestBody,
-        @Part("session[user_agent]") user_agent: RequestBody,
+        @Part("email") email: RequestBody?,
+        @Part("session[device_id]") session_device_id: RequestBody?,
+        @Part("session[user_agent]") user_agent: RequestBody?,
         @Part("delete_old_avatar") deleteOldAvatar: Boolean?,
         @Part file: MultipartBody.Part?
     ): AppUser
@@ -286,14 +286,14 @@ interface ServerAPI {
     @POST("api/organizations/{organization}/teams")
     suspend fun createTeam(
         @Path("organization") organization: Int?,
-        @Body request: UpdateTeamRequest,
+        @Body request: UpdateTeamRequest?,
     ): BaseResponse
 
     @PUT("api/organizations/{organization}/teams/{team}")
     suspend fun updateTeam(
         @Path("organization") organization: Int?,
         @Path("team") team: Int?,
-        @Body request: UpdateTeamRequest,
+        @Body request: UpdateTeamRequest?,
     ): OrganizationResponse
 
     /**
@@ -309,7 +309,7 @@ interface ServerAPI {
     suspend fun updateAccountTeams(
         @Path("organization") organization: Int?,
         @Path("account") account: Int?,
-        @Body request: UpdateAccountTeamsRequest
+        @Body request: UpdateAccountTeamsRequest?
     ): OrganizationResponse
 
     @DELETE("/api/organizations/{organization}/accounts/{account}")
@@ -343,7 +343,7 @@ interface ServerAPI {
     suspend fun updateAccountInOrganization(
         @Path("organization") organization: Int?,
         @Path("account") account: Int?,
-        @Body request: UpdateAcountRequest,
+        @Body request: UpdateAcountRequest?,
     ): OrganizationUser
 
     @GET("/api/users/{user}/invitations/")
@@ -355,21 +355,21 @@ interface ServerAPI {
     suspend fun createSession(
         @Path("user") user: Int?,
         @Path("account") account: Int?,
-        @Body request: UpdateSessionRequest,
+        @Body request: UpdateSessionRequest?,
     )
 
     @PUT("/api/users/{user}/accounts/{account}/sessions")
     suspend fun updateSession(
         @Path("user") user: Int?,
         @Path("account") account: Int?,
-        @Body request: UpdateSessionRequest,
+        @Body request: UpdateSessionRequest?,
     )
 
     @HTTP(method = "DELETE", path = "/api/users/{user}/accounts/{account}/sessions", hasBody = true)
     suspend fun deleteSession(
         @Path("user") user: Int?,
         @Path("account") account: Int?,
-        @Body request: UpdateSessionRequest,
+        @Body request: UpdateSessionRequest?,
     )
 
     /**
@@ -384,7 +384,7 @@ interface ServerAPI {
     @HTTP(method = "DELETE", path = "/api/users/{user_id}", hasBody = true)
     suspend fun deleteUser(
         @Path("user_id") userId: Int?,
-        @Body request: DeleteAccountRequest
+        @Body request: DeleteAccountRequest?
     )
 
     @DELETE("/api/organizations/{organization}/accounts/{account}/{chat}")
@@ -397,14 +397,14 @@ interface ServerAPI {
     @POST("/api/organizations/{organization}/chats")
     suspend fun createChat(
         @Path("organization") organization: Int?,
-        @Body request: CreateChatRequest,
+        @Body request: CreateChatRequest?,
     ): Chat
 
     @PUT("/api/organizations/{organization}/chats/{chat}")
     suspend fun updateChat(
         @Path("organization") organization: Int?,
         @Path("chat") chat: Int?,
-        @Body request: CreateChatRequest,
+        @Body request: CreateChatRequest?,
     ): Chat
 
     /**
@@ -415,10 +415,10 @@ interface ServerAPI {
     @POST("/api/users/{user}")
     suspend fun updateAccountAppLevel(
         @Path("user") user: Int?,
-        @Part("name") name: RequestBody,
-        @Part("email") email: RequestBody,
+        @Part("name") name: RequestBody?,
+        @Part("email") email: RequestBody?,
         @Part("delete_old_avatar") deleteOldAvatar: Boolean?,
-        @Part("_method") method: RequestBody,
+        @Part("_method") method: RequestBody?,
         @Part file: MultipartBody.Part?
     ): AppUser
 
@@ -430,9 +430,9 @@ interface ServerAPI {
     @POST("/api/organizations/{organization}")
     suspend fun updateOrganization(
         @Path("organization") organization: Int?,
-        @Part("name") name: RequestBody,
-        @Part("email_required") emailRequired: RequestBody,
-        @Part("_method") method: RequestBody,
+        @Part("name") name: RequestBody?,
+        @Part("email_required") emailRequired: RequestBody?,
+        @Part("_method") method: RequestBody?,
         @Part file: MultipartBody.Part?
     ): OrganizationResponse
 
@@ -444,7 +444,7 @@ interface ServerAPI {
     @POST("/api/organizations/{organization_id}/ownership")
     suspend fun transferOwnership(
         @Path("organization_id") organizationId: Int?,
-        @Body request: TransferOwnershipRequest,
+        @Body request: TransferOwnershipRequest?,
     ): TransferOwnershipResponse
 
     @POST("/api/organizations/{organization_id}/ownership/{transfer_request_id}/accept")
@@ -475,7 +475,7 @@ interface ServerAPI {
 
     @POST("/api/auth/wizard")
     suspend fun wizard(
-        @Body request: WizardRequest
+        @Body request: WizardRequest?
     ): WizardResponse
 
     /**
@@ -490,7 +490,7 @@ interface ServerAPI {
 
     @POST("/api/action-messages")
     suspend fun createActionMessage(
-        @Body request: CreateActionMessageRequest,
+        @Body request: CreateActionMessageRequest?,
     ): CreateActionMessageResponse
 
     /**
@@ -499,7 +499,7 @@ interface ServerAPI {
     @PATCH("/api/action-messages/{id}")
     suspend fun updateActionMessage(
         @Path("id") id: Int?,
-        @Body request: JsonObject
+        @Body request: JsonObject?
     ): CreateActionMessageResponse
 
     @DELETE("/api/action-messages/{id}")
@@ -515,7 +515,7 @@ interface ServerAPI {
     @GET("/api/action-messages")
     suspend fun getActionMessages(
         @Query("assignee_id") assigneeId: Int?,
-        @Query("assignee_ids") assigneeIds: ArrayList<Int>,
+        @Query("assignee_ids") assigneeIds: ArrayList<Int>?,
         @Query("direction") direction: String?,
         @Query("status") status: String?,
         @Query("order_by.created_at") orderByCreatedAt: String?,
@@ -529,7 +529,7 @@ interface ServerAPI {
      */
     @PATCH("/api/action-messages/")
     suspend fun updateActionMessages(
-        @Body request: UpdateActionMessageInstancesRequest,
+        @Body request: UpdateActionMessageInstancesRequest?,
     ): GetActionMessagesResponse
 
     @GET("/api/action-messages/instances")
@@ -545,7 +545,7 @@ interface ServerAPI {
 
     @PATCH("/api/action-messages/instances")
     suspend fun updateActionMessagesInstances(
-        @Body request: UpdateActionMessageInstancesRequest,
+        @Body request: UpdateActionMessageInstancesRequest?,
     ): GetActionMessagesResponse
 
     @GET("/api/action-messages/forms/{form}")
@@ -565,7 +565,7 @@ interface ServerAPI {
     @PATCH("/api/action-messages/forms/{form}")
     suspend fun updateForm(
         @Path("form") id: Int?,
-        @Body request: UpdateActionMessageInstanceRequest
+        @Body request: UpdateActionMessageInstanceRequest?
     ): GetActionMessageResponse
 
     @GET("/api/action-messages/tasks/{taskId}")
@@ -580,7 +580,7 @@ interface ServerAPI {
 
     @PATCH("/api/action-messages/tasks/{taskId}")
     suspend fun updateTask(
-        @Body request: UpdateActionMessageInstanceRequest,
+        @Body request: UpdateActionMessageInstanceRequest?,
         @Path("taskId") taskId: Int?,
     ): GetActionMessageResponse
 
@@ -613,7 +613,7 @@ interface ServerAPI {
     @POST("/api/action-messages/checklists/{checklist}/items")
     suspend fun addItemToChecklist(
         @Path("checklist") checklist: Int?,
-        @Body request: CreateActionMessageRequest.Item,
+        @Body request: CreateActionMessageRequest.Item?,
     ): GetActionMessageResponse
 
     @GET("/api/action-messages/checklists/{checklist-id}")
@@ -648,13 +648,13 @@ interface ServerAPI {
     suspend fun updateItemFromChecklist(
         @Path("checklist") checklist: Int?,
         @Path("item") item: Int?,
-        @Body request: CreateActionMessageRequest.Item,
+        @Body request: CreateActionMessageRequest.Item?,
     ): GetActionMessageResponse
 
     @PATCH("/api/action-messages/checklists/{checklist}")
     suspend fun updateChecklist(
         @Path("checklist") checklist: Int?,
-        @Body request: UpdateActionMessageInstanceRequest
+        @Body request: UpdateActionMessageInstanceRequest?
     ): GetActionMessageResponse
 
     /**
@@ -677,14 +677,14 @@ interface ServerAPI {
     @POST("/api/organizations/{organization}/templates")
     suspend fun createTemplate(
         @Path("organization") organization: Int?,
-        @Body request: Template,
+        @Body request: Template?,
     ): Template
 
     @PUT("/api/organizations/{organization}/templates/{template}")
     suspend fun updateTemplate(
         @Path("organization") organization: Int?,
         @Path("template") id: Int?,
-        @Body request: Template,
+        @Body request: Template?,
     ): Template
 
     @DELETE("/api/organizations/{organization}/templates/{template}")

@@ -181,7 +181,7 @@ class ActionMessageRepo(
         val downloadedFile = File(context.externalCacheDir?.absolutePath, fileName)
         // With no body nothing is written, but a DocumentFile for the path is still emitted.
         if (responseBody != null) {
-            saveFile(responseBody, downloadedFile)
+            responseBody.saveFile(downloadedFile)
         }
 
         val df = DocumentFile.fromFile(downloadedFile)

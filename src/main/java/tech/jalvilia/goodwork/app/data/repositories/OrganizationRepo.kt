@@ -54,13 +54,13 @@ class OrganizationRepo(
 
         return flow {
             val token = "Bearer ${user?.apiToken}"
-            emit(serverAPI.getOrganizations(token = token))
+            emit(serverAPI.getOrganizations(authorization = token))
         }.flowOn(Dispatchers.IO)
     }
 
     fun getOrganization(organizationId: Int?): Flow<OrganizationResponse> {
         return flow {
-            val result = serverAPI.getOrganization(organizationId = organizationId)
+            val result = serverAPI.getOrganization(organization = organizationId)
             // Saved before emitting, so collectors see the organization already stored under this
             // key.
             appPrefs.saveForType("ARG_CURRENT_ORGANIZATION", result)
@@ -97,11 +97,11 @@ class OrganizationRepo(
 
             emit(
                 serverAPI.updateOrganization(
-                    organizationId = organizationId,
+                    organization = organizationId,
                     name = requestName,
                     emailRequired = requestEmailRequired,
-                    httpMethodOverride = methodBody,
-                    logo = body
+                    method = methodBody,
+                    file = body
                 )
             )
         }.flowOn(Dispatchers.IO)
@@ -131,12 +131,12 @@ class OrganizationRepo(
             val requestEmail = email?.toRequestBody("text/plain".toMediaTypeOrNull())
             val requestName = name?.toRequestBody("text/plain".toMediaTypeOrNull())
             val call = serverAPI.updateAccountAppLevel(
-                id = user,
+                user = user,
                 name = requestName,
                 email = requestEmail,
-                isNeedRemoveImage = isNeedRemoveAvatar,
+                deleteOldAvatar = isNeedRemoveAvatar,
                 method = methodBody,
-                avatar = part
+                file = part
             )
             emit(call)
         }.flowOn(Dispatchers.IO)
@@ -147,8 +147,8 @@ class OrganizationRepo(
         return flow {
             emit(
                 serverAPI.removeAccountFromOrganization(
-                    organizationId = organizationId,
-                    accountId = accountId
+                    organization = organizationId,
+                    account = accountId
                 )
             )
         }.flowOn(Dispatchers.IO)
@@ -162,9 +162,9 @@ class OrganizationRepo(
         return flow {
             emit(
                 serverAPI.updateAccountInOrganization(
-                    organizationId = organizationId,
-                    userId = accountId,
-                    updateAcountRequest = request
+                    organization = organizationId,
+                    account = accountId,
+                    request = request
                 )
             )
         }.flowOn(Dispatchers.IO)
@@ -178,8 +178,8 @@ class OrganizationRepo(
         return flow {
             emit(
                 serverAPI.getCurrentOrganizationUserAccount(
-                    organizationId = organizationId,
-                    userId = accountId
+                    organization = organizationId,
+                    account = accountId
                 )
             )
         }.flowOn(Dispatchers.IO)
@@ -188,7 +188,7 @@ class OrganizationRepo(
 
     fun getOrganizationAccounts(organizationId: Int?): Flow<Employees> {
         return flow {
-            emit(serverAPI.getOrganizationAccounts(organizationId = organizationId))
+            emit(serverAPI.getOrganizationAccounts(organization = organizationId))
         }.flowOn(Dispatchers.IO)
     }
 

@@ -62,7 +62,7 @@ class UserRepo(
 
     fun getOrganisationByChanelUrl(
         user: Int?,
-        list: List<String>,
+        list: List<String?>,
     ): Flow<List<OrganizationUser>> = flow {
         val data = serverAPI.getOrganisationByChanelUrl(user, list)
         emit(data)

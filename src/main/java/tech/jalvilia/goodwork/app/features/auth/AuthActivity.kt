@@ -42,7 +42,7 @@ class AuthActivity : BaseActivity() {
             }
         }
 
-        setStatusBarBlue(this)
+        setStatusBarBlue()
 
         checkIfItIsDeeplink(intent)
         setIsNeedClearAuthRequestsHeader()
@@ -52,7 +52,7 @@ class AuthActivity : BaseActivity() {
         val headersController = appSession.headersController
         val screenType =  intent.getIntExtra(ARG_START_SCREEN, ARG_START_SCREEN_SPLASH)
         // Auth request headers are cleared only when the flow starts at sign-up.
-        headersController.setNeedClearHeaderForAuthRequests(screenType == ARG_START_SCREEN_SIGN_UP)
+        headersController.isNeedClearHeaderForAuthRequests = screenType == ARG_START_SCREEN_SIGN_UP
     }
 
     private fun setNavigationGraph(startDestination : Int){

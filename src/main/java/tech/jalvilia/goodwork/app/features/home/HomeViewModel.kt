@@ -17,7 +17,8 @@ import tech.jalvilia.goodwork.app.data.repositories.OrganizationRepo
 import tech.jalvilia.goodwork.app.data.repositories.UserRepo
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.utils.LiveEvent
-import tech.jalvilia.goodwork.app.utils.getDeviceId
+import tech.jalvilia.goodwork.app.utils.LiveGenericEvent
+import tech.jalvilia.goodwork.app.utils.getAndroidDeviceId
 import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
@@ -40,7 +41,7 @@ class HomeViewModel(
     val actionMessageRepo: ActionMessageRepo
 ) : BaseViewModel() {
 
-    val onMyTasksLoaded = LiveEvent<List<ActionMessage>>()
+    val onMyTasksLoaded = LiveGenericEvent<List<ActionMessage>>()
 
     var timer: Timer? = null
 
@@ -146,7 +147,7 @@ class HomeViewModel(
                 .collect {
                     // Each emitted account replaces the organization-level account stored under
                     // this key.
-                    appSession.getAppPrefs().saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", it)
+                    appSession.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", it)
                 }
         }
     }
@@ -176,7 +177,7 @@ class HomeViewModel(
                         )
                     }
                     .map {
-                        appSession.getAppPrefs().saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", it)
+                        appSession.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", it)
                     }
                     .flatMapMerge {
                         organizationRepo.getOrganization(
@@ -222,7 +223,7 @@ class HomeViewModel(
                         // This is cleared only after a successful response, so a failed upload is
                         // attempted again the next time this method runs.
                         appSession.signUpTempData.organizationAvatar = null
-                        appSession.getAppPrefs().saveForType("ARG_CURRENT_ORGANIZATION", it)
+                        appSession.appPrefs.saveForType("ARG_CURRENT_ORGANIZATION", it)
                     }
             }
         }
@@ -246,7 +247,7 @@ class HomeViewModel(
                     appSession.getCurrentOrganizationAccount()?.id,
                     UpdateSessionRequest().also {
                         it.pushToken = token
-                        it.deviceId = getDeviceId(context)
+                        it.deviceId = context.getAndroidDeviceId()
                     })
                     .catch {
                         handleServerError(context, it)

@@ -75,7 +75,7 @@ open class PhoneEditText @JvmOverloads constructor(
                     R.drawable.background_disabled_input)
             }
             // Any edit of the number hides the current error
-            binding.etPhone.handle(doOnTextChanged = {
+            binding.etPhone.handle(onTextChange = {
                 clearError()
             })
             typedArray.recycle()

@@ -8,6 +8,6 @@ class GetActionMessageResponse {
      * Filled from the "data" key by field name; Gson writes the field directly, bypassing the
      * private setter.
      */
-    var data: ActionMessage? = null
+    lateinit var data: ActionMessage
         private set
 }

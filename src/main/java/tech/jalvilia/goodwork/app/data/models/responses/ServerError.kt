@@ -14,7 +14,7 @@ class ServerError {
 
     @SerializedName("errors")
     @Expose
-    var errors: Errors? = null
+    val errors: Errors? = null
 
     /**
      * Inside ServerError this name shadows kotlin.Error, so an unqualified Error refers here.
@@ -37,7 +37,7 @@ class ServerError {
 
         @SerializedName("phone")
         @Expose
-        var phone: List<String>? = null
+        val phone: List<String>? = null
 
         @SerializedName("account_ids")
         @Expose
@@ -45,7 +45,7 @@ class ServerError {
 
         @SerializedName("auth_code")
         @Expose
-        var authCode: List<String>? = null
+        val authCode: List<String>? = null
 
         @SerializedName("contacts")
         @Expose

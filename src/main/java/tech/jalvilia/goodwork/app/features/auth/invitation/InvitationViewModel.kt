@@ -16,7 +16,7 @@ import tech.jalvilia.goodwork.app.data.models.OrganizationUser
 import tech.jalvilia.goodwork.app.data.repositories.InvitationRepo
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.utils.LiveEvent
-import tech.jalvilia.goodwork.app.utils.getDeviceId
+import tech.jalvilia.goodwork.app.utils.getAndroidDeviceId
 import tech.jalvilia.goodwork.app.utils.getDeviceUserAgent
 import timber.log.Timber
 
@@ -68,7 +68,7 @@ class InvitationViewModel(
             val organization = getInvitationDataResponse?.organizationId
             val account = getInvitationDataResponse?.id
             val invitationToken = getInvitationDataResponse?.invitationData?.token
-            val deviceId = context.getDeviceId()
+            val deviceId = context.getAndroidDeviceId()
             val deviceUserAgent = context.getDeviceUserAgent()
             val contentResolver = context.contentResolver
 

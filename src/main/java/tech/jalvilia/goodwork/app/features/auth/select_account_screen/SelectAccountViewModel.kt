@@ -12,7 +12,7 @@ import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.requests.UpdateSessionRequest
 import tech.jalvilia.goodwork.app.data.repositories.UserRepo
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
-import tech.jalvilia.goodwork.app.utils.getDeviceId
+import tech.jalvilia.goodwork.app.utils.getAndroidDeviceId
 import tech.jalvilia.goodwork.app.utils.getDeviceUserAgent
 import timber.log.Timber
 
@@ -51,7 +51,7 @@ class SelectAccountViewModel(
                     // onSuccess runs once per emitted value; errors go to handleServerError
                     // instead, and progress hides in both cases.
                     it.pushToken = token
-                    it.deviceId = context.getDeviceId()
+                    it.deviceId = context.getAndroidDeviceId()
                     it.userAgent = context.getDeviceUserAgent()
                 }
 

@@ -37,12 +37,12 @@ class SignInFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.etPhone.binding.setPhoneCountry(viewModel.appSession.getPhoneNumberCountry())
+        binding.etPhone.binding.setPhoneCountry(viewModel.appSession.phoneNumberCountry)
         binding.etPhone.binding.llCountry.setOnClickListener {
             activity?.let {
                 CountriesDialog.showDialog(it) {
                     // The picked country is kept in the session and shown in the field at once.
-                    viewModel.appSession.setPhoneNumberCountry(it)
+                    viewModel.appSession.phoneNumberCountry = it
                     binding.etPhone.binding.setPhoneCountry(it)
                 }
             }
@@ -75,20 +75,20 @@ class SignInFragment :
         // Next stays disabled until the phone field has at least one character.
         binding.btnNext.isEnabled = false
         binding.etPhone.binding.etPhone.handle(
-            doOnDone ={
+            onActionDone ={
                 login()
             },
-            doOnTextChanged = {
+            onTextChange = {
                 binding.btnNext.isEnabled = it.length > 0
             }
         )
 
         // Clears the stored organization level whenever the sign-in screen is shown.
-        viewModel.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", null)
+        viewModel.appPrefs.saveForType<Any>("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", null)
     }
 
     fun login() {
-        viewModel.appSession.setPhoneNumber(binding.etPhone.binding.etPhone.text.toString())
+        viewModel.appSession.phoneNumber = binding.etPhone.binding.etPhone.text.toString()
         viewModel.login()
     }
 

@@ -23,7 +23,7 @@ import tech.jalvilia.goodwork.app.data.repositories.AuthRepo
 import tech.jalvilia.goodwork.app.data.repositories.UserRepo
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.utils.LiveEvent
-import tech.jalvilia.goodwork.app.utils.getDeviceId
+import tech.jalvilia.goodwork.app.utils.getAndroidDeviceId
 import tech.jalvilia.goodwork.app.utils.getDeviceUserAgent
 
 import timber.log.Timber
@@ -122,7 +122,7 @@ class SignInStep2ViewModel(
                 val organizationId = appSession.getCurrentOrganizationAccount()?.id
                 val request = UpdateSessionRequest().apply {
                     pushToken = token
-                    deviceId = context.getDeviceId()
+                    deviceId = context.getAndroidDeviceId()
                     userAgent = context.getDeviceUserAgent()
                 }
                 // onSuccess runs only after the server returns a value; errors are handed to

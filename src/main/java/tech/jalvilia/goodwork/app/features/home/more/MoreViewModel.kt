@@ -28,7 +28,7 @@ import tech.jalvilia.goodwork.app.data.repositories.OwnershipRepo
 import tech.jalvilia.goodwork.app.data.repositories.UserRepo
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.utils.LiveEvent
-import tech.jalvilia.goodwork.app.utils.getDeviceId
+import tech.jalvilia.goodwork.app.utils.getAndroidDeviceId
 import tech.jalvilia.goodwork.app.utils.getDeviceUserAgent
 
 import timber.log.Timber
@@ -143,7 +143,7 @@ class MoreViewModel(
 
     fun logout(onSuccess: () -> Unit) {
         viewModelScope.launch {
-            val deviceIds = arrayListOf(context.getDeviceId())
+            val deviceIds = arrayListOf(context.getAndroidDeviceId())
             val sessionRequest = UpdateSessionRequest()
             // Only this device's id is sent, so only this device's session is removed.
             sessionRequest.deviceIds = deviceIds

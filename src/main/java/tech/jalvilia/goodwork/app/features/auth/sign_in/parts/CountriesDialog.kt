@@ -35,7 +35,7 @@ object CountriesDialog {
             onCountrySelected(it)
             dialog.dismiss()
         }
-        adapter.setItems(items)
+        adapter.items = items
 
         binding.rvData.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.rvData.adapter = adapter

@@ -23,7 +23,7 @@ import tech.jalvilia.goodwork.app.data.repositories.UserRepo
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.utils.IntLiveEvent
 import tech.jalvilia.goodwork.app.utils.LiveEvent
-import tech.jalvilia.goodwork.app.utils.getDeviceId
+import tech.jalvilia.goodwork.app.utils.getAndroidDeviceId
 import tech.jalvilia.goodwork.app.utils.getDeviceUserAgent
 import timber.log.Timber
 
@@ -58,7 +58,7 @@ class CreateOrganizationViewModel(
 
             val session = Session()
             // Device id and user agent come from the context on each call.
-            session.deviceId = context.getDeviceId()
+            session.deviceId = context.getAndroidDeviceId()
             session.userAgent = context.getDeviceUserAgent()
             wizardRequest.session = session
 
@@ -129,7 +129,7 @@ class CreateOrganizationViewModel(
 
                 val req = UpdateSessionRequest()
                 req.pushToken = token
-                req.deviceId = context.getDeviceId()
+                req.deviceId = context.getAndroidDeviceId()
                 req.userAgent = context.getDeviceUserAgent()
                 userRepo.createSession(userId, orgId,req)
                     .onStart { showProgress() }

@@ -20,7 +20,7 @@ class EditChatViewModel(
     val chatRepository: ChatRepository,
 ) : BaseViewModel() {
 
-    val onChatLoaded = LiveGenericEvent<GroupChannel>()
+    val onChatLoaded = LiveGenericEvent<GroupChannel?>()
     val onChatUpdated = LiveEvent()
 
 

@@ -15,7 +15,7 @@ class FilterTasks {
     fun getAssignToListForServer(): ArrayList<Int> {
         val selectedContactsAssigneeToIds = ArrayList<Int>()
         for (contact in selectedContactsForAssign) {
-            selectedContactsAssigneeToIds.add(contact.id)
+            contact.id?.let { selectedContactsAssigneeToIds.add(it) }
         }
         return selectedContactsAssigneeToIds
     }

@@ -40,7 +40,7 @@ object AssignToHelper {
     private fun onAssignBackClick(controller: AssignController?, b: LayoutPreviewSelectUserBinding, view: View) {
         // Without changes, or with no controller, the list closes at once; otherwise it closes
         // only if the dialog's right button is pressed.
-        if (controller != null && controller.isWasAnyChanges) {
+        if (controller != null && controller.isWasAnyChanges()) {
             AppDialog()
                 .title(b.root.context?.getString(R.string.discard_changes))
                 .rightButtonCallback {

@@ -27,7 +27,7 @@ class AttachmentsViewHolder(
             binding.progressBar.gone()
             binding.tvName.visible()
             binding.ivImage.visible()
-            binding.ivRemove.visibilityDependsFlag(canDeleteFile)
+            binding.ivRemove.visibilityDependsFlag(canDeleteFile == true)
             val isImage = item.file?.isImage() == true
             val isVideo = item.file?.isVideo() == true
             // Only images and videos get a preview loaded from the file's URI.
