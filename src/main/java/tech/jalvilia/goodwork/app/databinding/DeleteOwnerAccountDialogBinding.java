@@ -1,0 +1,55 @@
+package tech.jalvilia.goodwork.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tech.jalvilia.goodwork.app.R;
+
+public abstract class DeleteOwnerAccountDialogBinding extends ViewDataBinding {
+
+  protected DeleteOwnerAccountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DeleteOwnerAccountDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DeleteOwnerAccountDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DeleteOwnerAccountDialogBinding>inflateInternal(inflater, R.layout.delete_owner_account_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DeleteOwnerAccountDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DeleteOwnerAccountDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DeleteOwnerAccountDialogBinding>inflateInternal(inflater, R.layout.delete_owner_account_dialog, null, false, component);
+  }
+
+  @NonNull
+  public static DeleteOwnerAccountDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DeleteOwnerAccountDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DeleteOwnerAccountDialogBinding)bind(component, view, R.layout.delete_owner_account_dialog);
+  }
+}

@@ -1,0 +1,128 @@
+package tech.jalvilia.goodwork.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import tech.jalvilia.goodwork.app.BR;
+import tech.jalvilia.goodwork.app.R;
+
+public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssigneesTasksDetailsBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_save, 2);
+        sViewsWithIds.put(R.id.et_summary, 3);
+        sViewsWithIds.put(R.id.iv_change_status, 4);
+        sViewsWithIds.put(R.id.iv_status, 5);
+        sViewsWithIds.put(R.id.layout_assign, 6);
+        sViewsWithIds.put(R.id.layout_assign_to_button, 7);
+        sViewsWithIds.put(R.id.layout_task_attachment, 8);
+        sViewsWithIds.put(R.id.layout_task_description, 9);
+        sViewsWithIds.put(R.id.layout_task_due_time, 10);
+        sViewsWithIds.put(R.id.ll_change_status, 11);
+        sViewsWithIds.put(R.id.ll_main, 12);
+        sViewsWithIds.put(R.id.toolbar, 13);
+        sViewsWithIds.put(R.id.tv_action_message_assignee, 14);
+        sViewsWithIds.put(R.id.tv_change_status, 15);
+        sViewsWithIds.put(R.id.tv_created, 16);
+        sViewsWithIds.put(R.id.tv_status, 17);
+        sViewsWithIds.put(R.id.tv_summary, 18);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentAllAssigneesTasksDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private FragmentAllAssigneesTasksDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (tech.jalvilia.goodwork.app.utils.custom_views.EditTextDark) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToBinding) bindings[6]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToButtonBinding) bindings[7]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutTaskAttachmentBinding) bindings[8]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutTaskDescriptionBinding) bindings[9]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutTaskDueTimeBinding) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (androidx.appcompat.widget.Toolbar) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.task == variableId) {
+            setTask((tech.jalvilia.goodwork.app.data.models.ActionMessage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTask(@Nullable tech.jalvilia.goodwork.app.data.models.ActionMessage Task) {
+        this.mTask = Task;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.task);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,80 @@
+package tech.jalvilia.goodwork.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import tech.jalvilia.goodwork.app.R;
+
+public abstract class FragmentManageTeamBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ViewPager vpData;
+
+  protected FragmentManageTeamBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLogo, SearchView searchView, TabLayout tabLayout, Toolbar toolbar, ViewPager vpData) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLogo = ivLogo;
+    this.searchView = searchView;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.vpData = vpData;
+  }
+
+  @NonNull
+  public static FragmentManageTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentManageTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentManageTeamBinding>inflateInternal(inflater, R.layout.fragment_manage_team, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentManageTeamBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentManageTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentManageTeamBinding>inflateInternal(inflater, R.layout.fragment_manage_team, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentManageTeamBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentManageTeamBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentManageTeamBinding)bind(component, view, R.layout.fragment_manage_team);
+  }
+}

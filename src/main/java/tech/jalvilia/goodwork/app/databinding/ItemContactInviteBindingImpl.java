@@ -1,0 +1,113 @@
+package tech.jalvilia.goodwork.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import tech.jalvilia.goodwork.app.BR;
+import tech.jalvilia.goodwork.app.R;
+
+public class ItemContactInviteBindingImpl extends ItemContactInviteBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView tvName;
+    @NonNull
+    private final android.widget.TextView tvPhone;
+
+    public ItemContactInviteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemContactInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.tvName = (android.widget.TextView) bindings[1];
+        this.tvPhone = (android.widget.TextView) bindings[2];
+        this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
+        this.tvPhone.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.contact == variableId) {
+            setContact((tech.jalvilia.goodwork.app.data.models.Contact) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setContact(@Nullable tech.jalvilia.goodwork.app.data.models.Contact Contact) {
+        this.mContact = Contact;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.contact);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        tech.jalvilia.goodwork.app.data.models.Contact contact = mContact;
+        java.lang.String tvNameValue0 = null;
+        java.lang.String tvPhoneValue0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (contact != null) {
+                tvNameValue0 = contact.getName();
+                tvPhoneValue0 = contact.getPhone();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, tvPhoneValue0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

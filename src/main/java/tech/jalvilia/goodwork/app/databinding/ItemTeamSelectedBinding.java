@@ -1,0 +1,68 @@
+package tech.jalvilia.goodwork.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tech.jalvilia.goodwork.app.R;
+
+public abstract class ItemTeamSelectedBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivRemove;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemTeamSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, ImageView ivRemove, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.ivRemove = ivRemove;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ItemTeamSelectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTeamSelectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTeamSelectedBinding>inflateInternal(inflater, R.layout.item_team_selected, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTeamSelectedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTeamSelectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemTeamSelectedBinding>inflateInternal(inflater, R.layout.item_team_selected, null, false, component);
+  }
+
+  @NonNull
+  public static ItemTeamSelectedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTeamSelectedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTeamSelectedBinding)bind(component, view, R.layout.item_team_selected);
+  }
+}
