@@ -1,0 +1,93 @@
+// Stand-in for recyclical, which no registry here serves: only the members this app calls.
+package com.afollestad.recyclical
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.recyclical.datasource.DataSource
+import com.afollestad.recyclical.datasource.SelectableDataSource
+import com.afollestad.recyclical.itemdefinition.RealItemDefinition
+import com.afollestad.recyclical.swipe.SwipeAction
+import com.afollestad.recyclical.swipe.SwipeCallback
+import com.afollestad.recyclical.viewholder.SelectionStateProvider
+import com.afollestad.recyclical.viewholder.selectionStates
+
+abstract class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+interface ItemDefinition<IT : Any, VH : RecyclerView.ViewHolder> {
+    fun onBind(viewHolderCreator: (View) -> VH, block: VH.(index: Int, item: IT) -> Unit)
+    fun onClick(block: SelectionStateProvider<IT>.(index: Int) -> Unit)
+    fun onLongClick(block: SelectionStateProvider<IT>.(index: Int) -> Unit)
+    fun <V : View> onChildViewClick(view: (VH) -> V, block: SelectionStateProvider<IT>.(index: Int, view: V) -> Unit)
+}
+
+// The app calls onChildViewClick and withItem both as members and through these imports.
+fun <IT : Any, VH : RecyclerView.ViewHolder, V : View> ItemDefinition<IT, VH>.onChildViewClick(
+    view: (VH) -> V,
+    block: SelectionStateProvider<IT>.(index: Int, view: V) -> Unit
+) = onChildViewClick(view, block)
+
+inline fun <reified IT : Any, VH : RecyclerView.ViewHolder> RecyclicalSetup.withItem(
+    @LayoutRes layout: Int,
+    block: ItemDefinition<IT, VH>.() -> Unit
+) = withItem<IT, VH>(layout, block)
+
+fun RecyclerView.setup(block: RecyclicalSetup.() -> Unit) {
+    val setup = RecyclicalSetup(this).apply(block)
+    val adapter = RecyclicalAdapter(setup)
+    setup.dataSource?.adapter = adapter
+    this.adapter = adapter
+    if (setup.swipeActions.isNotEmpty()) ItemTouchHelper(SwipeCallback(setup)).attachToRecyclerView(this)
+}
+
+class RecyclicalSetup internal constructor(internal val recyclerView: RecyclerView) {
+    internal var dataSource: DataSource<*>? = null
+    internal val definitions = mutableListOf<RealItemDefinition<*, *>>()
+    internal val swipeActions = mutableMapOf<Int, SwipeAction>()
+
+    fun withLayoutManager(layoutManager: RecyclerView.LayoutManager) {
+        recyclerView.layoutManager = layoutManager
+    }
+
+    fun withDataSource(dataSource: DataSource<*>) {
+        this.dataSource = dataSource
+    }
+
+    fun registerItemDefinition(@LayoutRes layout: Int, definition: RealItemDefinition<*, *>) {
+        definition.layoutRes = layout
+        definitions += definition
+    }
+
+    inline fun <reified IT : Any, VH : RecyclerView.ViewHolder> withItem(
+        @LayoutRes layout: Int,
+        block: ItemDefinition<IT, VH>.() -> Unit
+    ) {
+        registerItemDefinition(layout, RealItemDefinition<IT, VH>(this, IT::class.java.name).apply(block))
+    }
+}
+
+private class RecyclicalAdapter(private val setup: RecyclicalSetup) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val dataSource get() = checkNotNull(setup.dataSource) { "withDataSource was not called" }
+
+    override fun getItemCount() = dataSource.size
+
+    override fun getItemViewType(position: Int): Int {
+        val name = dataSource[position]!!.javaClass.name
+        return setup.definitions.indexOfFirst { it.itemClassName == name }
+            .also { check(it != -1) { "No item definition for $name" } }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val definition = setup.definitions[viewType]
+        return definition.createViewHolder(LayoutInflater.from(parent.context).inflate(definition.layoutRes, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val source = dataSource
+        selectionStates[holder] = (source as? SelectableDataSource<*>)?.isSelectedAt(position) == true
+        setup.definitions[holder.itemViewType].bind(holder, position, source[position]!!)
+    }
+}
