@@ -38,27 +38,27 @@ inline fun <reified IT : Any, VH : RecyclerView.ViewHolder> RecyclicalSetup.with
 fun RecyclerView.setup(block: RecyclicalSetup.() -> Unit) {
     val setup = RecyclicalSetup(this).apply(block)
     val adapter = RecyclicalAdapter(setup)
-    setup.dataSource?.adapter = adapter
+    setup.recyclicalDataSource?.recyclicalAdapter = adapter
     this.adapter = adapter
-    if (setup.swipeActions.isNotEmpty()) ItemTouchHelper(SwipeCallback(setup)).attachToRecyclerView(this)
+    if (setup.recyclicalSwipeActions.isNotEmpty()) ItemTouchHelper(SwipeCallback(setup)).attachToRecyclerView(this)
 }
 
-class RecyclicalSetup internal constructor(internal val recyclerView: RecyclerView) {
-    internal var dataSource: DataSource<*>? = null
-    internal val definitions = mutableListOf<RealItemDefinition<*, *>>()
-    internal val swipeActions = mutableMapOf<Int, SwipeAction>()
+class RecyclicalSetup internal constructor(private val recyclerView: RecyclerView) {
+    internal var recyclicalDataSource: DataSource<*>? = null
+    internal val recyclicalDefinitions = mutableListOf<RealItemDefinition<*, *>>()
+    internal val recyclicalSwipeActions = mutableMapOf<Int, SwipeAction>()
 
     fun withLayoutManager(layoutManager: RecyclerView.LayoutManager) {
         recyclerView.layoutManager = layoutManager
     }
 
     fun withDataSource(dataSource: DataSource<*>) {
-        this.dataSource = dataSource
+        recyclicalDataSource = dataSource
     }
 
     fun registerItemDefinition(@LayoutRes layout: Int, definition: RealItemDefinition<*, *>) {
-        definition.layoutRes = layout
-        definitions += definition
+        definition.recyclicalLayout = layout
+        recyclicalDefinitions += definition
     }
 
     inline fun <reified IT : Any, VH : RecyclerView.ViewHolder> withItem(
@@ -70,24 +70,24 @@ class RecyclicalSetup internal constructor(internal val recyclerView: RecyclerVi
 }
 
 private class RecyclicalAdapter(private val setup: RecyclicalSetup) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val dataSource get() = checkNotNull(setup.dataSource) { "withDataSource was not called" }
+    private val dataSource get() = checkNotNull(setup.recyclicalDataSource) { "withDataSource was not called" }
 
     override fun getItemCount() = dataSource.size
 
     override fun getItemViewType(position: Int): Int {
-        val name = dataSource[position]!!.javaClass.name
-        return setup.definitions.indexOfFirst { it.itemClassName == name }
+        val name = dataSource[position].javaClass.name
+        return setup.recyclicalDefinitions.indexOfFirst { it.recyclicalClassName == name }
             .also { check(it != -1) { "No item definition for $name" } }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val definition = setup.definitions[viewType]
-        return definition.createViewHolder(LayoutInflater.from(parent.context).inflate(definition.layoutRes, parent, false))
+        val definition = setup.recyclicalDefinitions[viewType]
+        return definition.recyclicalCreate(LayoutInflater.from(parent.context).inflate(definition.recyclicalLayout, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val source = dataSource
-        selectionStates[holder] = (source as? SelectableDataSource<*>)?.isSelectedAt(position) == true
-        setup.definitions[holder.itemViewType].bind(holder, position, source[position]!!)
+        selectionStates[holder] = (source as? SelectableDataSource<*>)?.recyclicalIsSelectedAt(position) == true
+        setup.recyclicalDefinitions[holder.itemViewType].recyclicalBind(holder, position, source[position])
     }
 }

@@ -85,7 +85,7 @@ private class OkHttpFetch(limit: Int) : Fetch {
 
     private fun download(request: Request) {
         val call = okhttp3.Request.Builder().url(request.url)
-        request.headers.forEach { (key, value) -> call.addHeader(key, value) }
+        request.requestHeaders.forEach { (key, value) -> call.addHeader(key, value) }
         client.newCall(call.build()).execute().use { response ->
             if (!response.isSuccessful) throw HttpException(response.code)
             val file = File(requireNotNull(request.fileUri.path))

@@ -17,10 +17,10 @@ class Request(val url: String, val fileUri: Uri) {
     var identifier = 0L
     var groupId = 0
     var extras = Extras(emptyMap())
-    internal val headers = mutableMapOf<String, String>()
+    internal val requestHeaders = mutableMapOf<String, String>()
 
     fun addHeader(key: String, value: String) {
-        headers[key] = value
+        requestHeaders[key] = value
     }
 }
 

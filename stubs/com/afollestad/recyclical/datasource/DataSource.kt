@@ -17,61 +17,61 @@ fun <T : Any> selectableDataSourceTypedOf(): SelectableDataSource<T> = Selectabl
 
 /** The items of a list; each change is reported to the adapter of the RecyclerView last set up with it. */
 open class DataSource<T : Any> internal constructor(initial: List<T> = emptyList()) {
-    @PublishedApi internal val items = initial.toMutableList()
-    internal var adapter: RecyclerView.Adapter<*>? = null
+    @PublishedApi internal val recyclicalItems = initial.toMutableList()
+    internal var recyclicalAdapter: RecyclerView.Adapter<*>? = null
 
-    val size: Int get() = items.size
+    val size: Int get() = recyclicalItems.size
 
-    fun size(): Int = items.size
+    fun size(): Int = recyclicalItems.size
 
-    operator fun get(index: Int): T = items[index]
+    operator fun get(index: Int): T = recyclicalItems[index]
 
     fun add(item: T) {
-        items.add(item)
-        adapter?.notifyItemInserted(items.size - 1)
+        recyclicalItems.add(item)
+        recyclicalAdapter?.notifyItemInserted(recyclicalItems.size - 1)
     }
 
     fun addAll(newItems: Collection<T>) {
-        items.addAll(newItems)
-        adapter?.notifyItemRangeInserted(items.size - newItems.size, newItems.size)
+        recyclicalItems.addAll(newItems)
+        recyclicalAdapter?.notifyItemRangeInserted(recyclicalItems.size - newItems.size, newItems.size)
     }
 
     fun insert(index: Int, item: T) {
-        items.add(index, item)
-        adapter?.notifyItemInserted(index)
+        recyclicalItems.add(index, item)
+        recyclicalAdapter?.notifyItemInserted(index)
     }
 
     fun remove(item: T) {
-        val index = items.indexOf(item)
+        val index = recyclicalItems.indexOf(item)
         if (index != -1) removeAt(index)
     }
 
     open fun removeAt(index: Int) {
-        items.removeAt(index)
-        adapter?.notifyItemRemoved(index)
+        recyclicalItems.removeAt(index)
+        recyclicalAdapter?.notifyItemRemoved(index)
     }
 
     open fun clear() {
-        items.clear()
-        adapter?.notifyDataSetChanged()
+        recyclicalItems.clear()
+        recyclicalAdapter?.notifyDataSetChanged()
     }
 
-    inline fun indexOfFirst(predicate: (T) -> Boolean): Int = items.indexOfFirst(predicate)
+    inline fun indexOfFirst(predicate: (T) -> Boolean): Int = recyclicalItems.indexOfFirst(predicate)
 
-    inline fun forEach(action: (T) -> Unit) = items.forEach(action)
+    inline fun forEach(action: (T) -> Unit) = recyclicalItems.forEach(action)
 
-    fun toList(): List<T> = items.toList()
+    fun toList(): List<T> = recyclicalItems.toList()
 
-    fun isEmpty() = items.isEmpty()
+    fun isEmpty() = recyclicalItems.isEmpty()
 
-    fun isNotEmpty() = items.isNotEmpty()
+    fun isNotEmpty() = recyclicalItems.isNotEmpty()
 
     fun invalidateAt(index: Int) {
-        adapter?.notifyItemChanged(index)
+        recyclicalAdapter?.notifyItemChanged(index)
     }
 
     fun invalidateAll() {
-        adapter?.notifyDataSetChanged()
+        recyclicalAdapter?.notifyDataSetChanged()
     }
 }
 
@@ -79,24 +79,24 @@ open class DataSource<T : Any> internal constructor(initial: List<T> = emptyList
 class SelectableDataSource<T : Any> internal constructor() : DataSource<T>() {
     private val selected = Collections.newSetFromMap(IdentityHashMap<T, Boolean>())
 
-    internal fun isSelectedAt(index: Int) = items[index] in selected
+    internal fun recyclicalIsSelectedAt(index: Int) = recyclicalItems[index] in selected
 
     fun isSelected(item: T) = item in selected
 
-    fun getSelectedItems(): List<T> = items.filter { it in selected }
+    fun getSelectedItems(): List<T> = recyclicalItems.filter { it in selected }
 
     fun selectAt(index: Int) {
-        selected += items[index]
+        selected += recyclicalItems[index]
         invalidateAt(index)
     }
 
     fun deselectAt(index: Int) {
-        selected -= items[index]
+        selected -= recyclicalItems[index]
         invalidateAt(index)
     }
 
     fun toggleSelectionAt(index: Int) {
-        if (isSelectedAt(index)) deselectAt(index) else selectAt(index)
+        if (recyclicalIsSelectedAt(index)) deselectAt(index) else selectAt(index)
     }
 
     fun deselectAll() {
@@ -105,7 +105,7 @@ class SelectableDataSource<T : Any> internal constructor() : DataSource<T>() {
     }
 
     override fun removeAt(index: Int) {
-        selected -= items[index]
+        selected -= recyclicalItems[index]
         super.removeAt(index)
     }
 

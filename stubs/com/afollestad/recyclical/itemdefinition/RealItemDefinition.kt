@@ -18,9 +18,9 @@ fun <IT : Any, VH : RecyclerView.ViewHolder, V : View> ItemDefinition<IT, VH>.on
 @Suppress("UNCHECKED_CAST")
 class RealItemDefinition<IT : Any, VH : RecyclerView.ViewHolder>(
     private val setup: RecyclicalSetup,
-    internal val itemClassName: String
+    internal val recyclicalClassName: String
 ) : ItemDefinition<IT, VH> {
-    internal var layoutRes = 0
+    internal var recyclicalLayout = 0
     private var creator: ((View) -> VH)? = null
     private var binder: (VH.(Int, IT) -> Unit)? = null
     private var clickListener: (SelectionStateProvider<IT>.(Int) -> Unit)? = null
@@ -59,10 +59,10 @@ class RealItemDefinition<IT : Any, VH : RecyclerView.ViewHolder>(
         childClickDataList += ChildClickData(RecyclerView.ViewHolder::class.java as Class<VH>, view, block)
     }
 
-    private fun provider(index: Int) = SelectionStateProvider(setup.dataSource!![index] as IT)
+    private fun provider(index: Int) = SelectionStateProvider(setup.recyclicalDataSource!![index] as IT)
 
-    internal fun createViewHolder(itemView: View): VH {
-        val holder = checkNotNull(creator) { "onBind was not called for $itemClassName" }(itemView)
+    internal fun recyclicalCreate(itemView: View): VH {
+        val holder = checkNotNull(creator) { "onBind was not called for $recyclicalClassName" }(itemView)
         clickListener?.let { block ->
             itemView.setOnClickListener {
                 val index = holder.bindingAdapterPosition
@@ -80,7 +80,7 @@ class RealItemDefinition<IT : Any, VH : RecyclerView.ViewHolder>(
         return holder
     }
 
-    internal fun bind(holder: RecyclerView.ViewHolder, index: Int, item: Any) {
+    internal fun recyclicalBind(holder: RecyclerView.ViewHolder, index: Int, item: Any) {
         binder?.invoke(holder as VH, index, item as IT)
     }
 }

@@ -25,21 +25,21 @@ class MaterialPopupMenuBuilder {
     var dropDownVerticalOffset: Int = 0
     var dropDownHorizontalOffset: Int = 0
     var fixedContentWidthInPx: Int = 0
-    internal val sections = mutableListOf<SectionHolder>()
+    internal val menuSections = mutableListOf<SectionHolder>()
 
     fun section(init: SectionHolder.() -> Unit) {
-        sections += SectionHolder().apply(init)
+        menuSections += SectionHolder().apply(init)
     }
 
     class SectionHolder {
-        internal val items = mutableListOf<Any>()
+        internal val menuItems = mutableListOf<Any>()
 
         fun item(init: ItemHolder.() -> Unit) {
-            items += ItemHolder().apply(init)
+            menuItems += ItemHolder().apply(init)
         }
 
         fun customItem(init: CustomItemHolder.() -> Unit) {
-            items += CustomItemHolder().apply(init)
+            menuItems += CustomItemHolder().apply(init)
         }
     }
 
@@ -63,9 +63,9 @@ class MaterialPopupMenu internal constructor(private val builder: MaterialPopupM
     fun show(context: Context, anchor: View) {
         val dp = { v: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, context.resources.displayMetrics).toInt() }
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        builder.sections.forEachIndexed { i, section ->
+        builder.menuSections.forEachIndexed { i, section ->
             if (i > 0) list.addView(View(context).apply { setBackgroundColor(Color.LTGRAY) }, ViewGroup.LayoutParams.MATCH_PARENT, 1)
-            section.items.forEach { item ->
+            section.menuItems.forEach { item ->
                 val row = when (item) {
                     is MaterialPopupMenuBuilder.ItemHolder -> itemRow(context, item, dp)
                     else -> (item as MaterialPopupMenuBuilder.CustomItemHolder).let { custom ->
