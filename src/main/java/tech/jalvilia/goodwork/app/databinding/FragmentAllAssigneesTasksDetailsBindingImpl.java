@@ -14,15 +14,17 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_assign_to", "layout_assign_to_button"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_assign_to, R.layout.layout_assign_to_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_cancel, 1);
-        sViewsWithIds.put(R.id.btn_save, 2);
-        sViewsWithIds.put(R.id.et_summary, 3);
-        sViewsWithIds.put(R.id.iv_change_status, 4);
-        sViewsWithIds.put(R.id.iv_status, 5);
-        sViewsWithIds.put(R.id.layout_assign, 6);
-        sViewsWithIds.put(R.id.layout_assign_to_button, 7);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_save, 4);
+        sViewsWithIds.put(R.id.et_summary, 5);
+        sViewsWithIds.put(R.id.iv_change_status, 6);
+        sViewsWithIds.put(R.id.iv_status, 7);
         sViewsWithIds.put(R.id.layout_task_attachment, 8);
         sViewsWithIds.put(R.id.layout_task_description, 9);
         sViewsWithIds.put(R.id.layout_task_due_time, 10);
@@ -42,17 +44,17 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentAllAssigneesTasksDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (tech.jalvilia.goodwork.app.utils.custom_views.EditTextDark) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToBinding) bindings[6]
-            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToButtonBinding) bindings[7]
-            , (tech.jalvilia.goodwork.app.databinding.LayoutTaskAttachmentBinding) bindings[8]
-            , (tech.jalvilia.goodwork.app.databinding.LayoutTaskDescriptionBinding) bindings[9]
-            , (tech.jalvilia.goodwork.app.databinding.LayoutTaskDueTimeBinding) bindings[10]
+        super(bindingComponent, root, 2
+            , (com.google.android.material.button.MaterialButton) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (tech.jalvilia.goodwork.app.utils.custom_views.EditTextDark) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToBinding) bindings[1]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToButtonBinding) bindings[2]
+            , (bindings[8] != null) ? LayoutTaskAttachmentBinding.bind((android.view.View) bindings[8]) : null
+            , (bindings[9] != null) ? LayoutTaskDescriptionBinding.bind((android.view.View) bindings[9]) : null
+            , (bindings[10] != null) ? LayoutTaskDueTimeBinding.bind((android.view.View) bindings[10]) : null
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[13]
@@ -64,6 +66,8 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutAssign);
+        setContainedBinding(this.layoutAssignToButton);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,8 +75,10 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
+        layoutAssign.invalidateAll();
+        layoutAssignToButton.invalidateAll();
         requestRebind();
     }
 
@@ -82,6 +88,12 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutAssign.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutAssignToButton.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -102,15 +114,44 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
     public void setTask(@Nullable tech.jalvilia.goodwork.app.data.models.ActionMessage Task) {
         this.mTask = Task;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutAssign.setLifecycleOwner(lifecycleOwner);
+        layoutAssignToButton.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutAssign((LayoutAssignToBinding) object, fieldId);
+            case 1 :
+                return onChangeLayoutAssignToButton((LayoutAssignToButtonBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutAssign(LayoutAssignToBinding LayoutAssign, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLayoutAssignToButton(LayoutAssignToButtonBinding LayoutAssignToButton, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -122,6 +163,8 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutAssign);
+        executeBindingsOn(layoutAssignToButton);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,14 +19,18 @@ public abstract class ItemFormFieldBinding extends ViewDataBinding {
   public final FrameLayout flPreview;
 
   @NonNull
+  public final ImageView ivDrug;
+
+  @NonNull
   public final ImageView ivRemove;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemFormFieldBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flPreview, ImageView ivRemove, TextView tvTitle) {
+  protected ItemFormFieldBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flPreview, ImageView ivDrug, ImageView ivRemove, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flPreview = flPreview;
+    this.ivDrug = ivDrug;
     this.ivRemove = ivRemove;
     this.tvTitle = tvTitle;
   }

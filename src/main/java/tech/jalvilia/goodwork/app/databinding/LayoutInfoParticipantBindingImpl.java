@@ -20,14 +20,17 @@ public class LayoutInfoParticipantBindingImpl extends LayoutInfoParticipantBindi
         sViewsWithIds.put(R.id.iv_user_avatar, 3);
         sViewsWithIds.put(R.id.ll_back_to_list, 4);
         sViewsWithIds.put(R.id.ll_email, 5);
-        sViewsWithIds.put(R.id.tv_edit_profile, 6);
-        sViewsWithIds.put(R.id.tv_user_email, 7);
-        sViewsWithIds.put(R.id.tv_user_name, 8);
-        sViewsWithIds.put(R.id.tv_user_phone, 9);
+        sViewsWithIds.put(R.id.ll_info_participant, 6);
+        sViewsWithIds.put(R.id.tv_edit_profile, 7);
+        sViewsWithIds.put(R.id.tv_user_email, 8);
+        sViewsWithIds.put(R.id.tv_user_name, 9);
+        sViewsWithIds.put(R.id.tv_user_phone, 10);
     }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public LayoutInfoParticipantBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LayoutInfoParticipantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,13 +39,14 @@ public class LayoutInfoParticipantBindingImpl extends LayoutInfoParticipantBindi
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
-        this.llInfoParticipant.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
