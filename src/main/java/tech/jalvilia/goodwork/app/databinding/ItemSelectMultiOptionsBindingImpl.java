@@ -14,8 +14,7 @@ public class ItemSelectMultiOptionsBindingImpl extends ItemSelectMultiOptionsBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cb_check, 1);
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -29,6 +28,7 @@ public class ItemSelectMultiOptionsBindingImpl extends ItemSelectMultiOptionsBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.cbCheck.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
