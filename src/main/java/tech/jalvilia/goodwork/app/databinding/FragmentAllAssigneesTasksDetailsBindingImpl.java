@@ -17,25 +17,23 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0,
             new String[] {"layout_assign_to", "layout_assign_to_button"},
-            new int[] {1, 2},
+            new int[] {3, 4},
             new int[] {R.layout.layout_assign_to, R.layout.layout_assign_to_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_cancel, 3);
-        sViewsWithIds.put(R.id.btn_save, 4);
-        sViewsWithIds.put(R.id.et_summary, 5);
-        sViewsWithIds.put(R.id.iv_change_status, 6);
-        sViewsWithIds.put(R.id.iv_status, 7);
-        sViewsWithIds.put(R.id.layout_task_attachment, 8);
-        sViewsWithIds.put(R.id.layout_task_description, 9);
-        sViewsWithIds.put(R.id.layout_task_due_time, 10);
-        sViewsWithIds.put(R.id.ll_change_status, 11);
-        sViewsWithIds.put(R.id.ll_main, 12);
-        sViewsWithIds.put(R.id.toolbar, 13);
-        sViewsWithIds.put(R.id.tv_action_message_assignee, 14);
-        sViewsWithIds.put(R.id.tv_change_status, 15);
-        sViewsWithIds.put(R.id.tv_created, 16);
-        sViewsWithIds.put(R.id.tv_status, 17);
-        sViewsWithIds.put(R.id.tv_summary, 18);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
+        sViewsWithIds.put(R.id.btn_save, 6);
+        sViewsWithIds.put(R.id.iv_change_status, 7);
+        sViewsWithIds.put(R.id.iv_status, 8);
+        sViewsWithIds.put(R.id.layout_task_attachment, 9);
+        sViewsWithIds.put(R.id.layout_task_description, 10);
+        sViewsWithIds.put(R.id.layout_task_due_time, 11);
+        sViewsWithIds.put(R.id.ll_change_status, 12);
+        sViewsWithIds.put(R.id.ll_main, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.tv_action_message_assignee, 15);
+        sViewsWithIds.put(R.id.tv_change_status, 16);
+        sViewsWithIds.put(R.id.tv_created, 17);
+        sViewsWithIds.put(R.id.tv_status, 18);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -45,27 +43,29 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
     }
     private FragmentAllAssigneesTasksDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (tech.jalvilia.goodwork.app.utils.custom_views.EditTextDark) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (com.google.android.material.button.MaterialButton) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[6]
+            , (tech.jalvilia.goodwork.app.utils.custom_views.EditTextDark) bindings[2]
             , (android.widget.ImageView) bindings[7]
-            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToBinding) bindings[1]
-            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToButtonBinding) bindings[2]
-            , (bindings[8] != null) ? LayoutTaskAttachmentBinding.bind((android.view.View) bindings[8]) : null
-            , (bindings[9] != null) ? LayoutTaskDescriptionBinding.bind((android.view.View) bindings[9]) : null
-            , (bindings[10] != null) ? LayoutTaskDueTimeBinding.bind((android.view.View) bindings[10]) : null
-            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.ImageView) bindings[8]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToBinding) bindings[3]
+            , (tech.jalvilia.goodwork.app.databinding.LayoutAssignToButtonBinding) bindings[4]
+            , (bindings[9] != null) ? LayoutTaskAttachmentBinding.bind((android.view.View) bindings[9]) : null
+            , (bindings[10] != null) ? LayoutTaskDescriptionBinding.bind((android.view.View) bindings[10]) : null
+            , (bindings[11] != null) ? LayoutTaskDueTimeBinding.bind((android.view.View) bindings[11]) : null
             , (android.widget.LinearLayout) bindings[12]
-            , (androidx.appcompat.widget.Toolbar) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[13]
+            , (androidx.appcompat.widget.Toolbar) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvSummary.setTag(null);
+        this.etSummary.setTag(null);
         setContainedBinding(this.layoutAssign);
         setContainedBinding(this.layoutAssignToButton);
         setRootTag(root);
@@ -162,6 +162,19 @@ public class FragmentAllAssigneesTasksDetailsBindingImpl extends FragmentAllAssi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        tech.jalvilia.goodwork.app.data.models.ActionMessage task = mTask;
+        java.lang.String tvSummaryValue0 = null;
+        java.lang.String etSummaryValue0 = null;
+        if ((dirtyFlags & 0xcL) != 0) {
+            if (task != null) {
+                tvSummaryValue0 = task.getSummary();
+                etSummaryValue0 = task.getSummary();
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSummary, tvSummaryValue0);
+            this.etSummary.setText(etSummaryValue0 != null ? etSummaryValue0 : "");
         }
         executeBindingsOn(layoutAssign);
         executeBindingsOn(layoutAssignToButton);
