@@ -8,22 +8,22 @@ fun Router.auth() {
         val phone = c.body.str("phone")
         if (!validPhone(phone)) fail(422, "The phone format is invalid.", "phone")
         val code = newCode()
-        Store.codes[phone!!] = code
-        val sms = sendSms(phone, code, false)
-        Store.users.firstOrNull { it.phone == phone && !it.deleted }?.sms = sms
+        store.codes[phone!!] = code
+        val sms = sendSms(phone, code)
+        store.users.firstOrNull { it.phone == phone && !it.deleted }?.sms = sms
         null
     }
 
     post("/api/auth/login/confirm") { c ->
         val phone = c.body.str("phone") ?: fail(422, "The phone field is required.", "phone")
         val code = c.body.str("auth_code", "authCode", "code")
-        if (code == null || Store.codes[phone] != code) fail(422, "The auth code is invalid.", "auth_code")
-        Store.codes.remove(phone)
+        if (code == null || store.codes[phone] != code) fail(422, "The auth code is invalid.", "auth_code")
+        store.codes.remove(phone)
         userJson(userByPhone(phone))
     }
 
     get("/api/countries") {
-        val list = Store.countries.map {
+        val list = store.countries.map {
             obj("phone_numbers_code" to it.code, "phoneNumbersCode" to it.code, "name" to it.name, "alpha2" to it.alpha2)
         }
         obj("available_in" to list, "availableIn" to list)
@@ -39,7 +39,7 @@ fun Router.auth() {
     }
 
     get("/files/{id}/{name}") { c ->
-        val f = Store.files.firstOrNull { it.id == c.id("id") } ?: fail(404, "Not found.")
+        val f = store.files.firstOrNull { it.id == c.id("id") } ?: fail(404, "Not found.")
         Raw(f.bytes, f.type ?: "application/octet-stream")
     }
 }
@@ -55,8 +55,8 @@ private fun wizard(c: Call): JsonObject {
     val orgName = o.str("name")?.takeIf { it.isNotBlank() } ?: fail(422, "The organization name field is required.")
     user.name = name
     user.email = email
-    val org = Org(Store.id(), orgName, o.bool("email_required", "emailRequired") ?: false).also { Store.orgs += it }
-    val owner = Account(Store.id(), org.id, user.id, user.phone).apply {
+    val org = Org(store.id(), orgName, o.bool("email_required", "emailRequired") ?: false).also { store.orgs += it }
+    val owner = Account(store.id(), org.id, user.id, user.phone).apply {
         this.name = name
         this.email = email
         typeId = ADMIN
@@ -64,13 +64,13 @@ private fun wizard(c: Call): JsonObject {
         joinedAt = now()
         lastLogin = joinedAt
     }
-    Store.accounts += owner
+    store.accounts += owner
     org.ownerId = owner.id
-    org.chatId = Chat(Store.id(), org.id, "organization_chat", orgName).also { Store.chats += it }.id
+    org.chatId = Chat(store.id(), org.id, "organization_chat", orgName).also { store.chats += it }.id
     val failed = mutableListOf<JsonObject>()
     b.list("invitations").map { it.asJsonObject }.forEach { contact ->
         val phone = contact.str("phone")
-        if (phone != null && Store.accounts.any { it.orgId == org.id && it.phone == phone }) {
+        if (phone != null && store.accounts.any { it.orgId == org.id && it.phone == phone }) {
             failed += obj("phone" to phone, "name" to contact.str("name"), "error" to "The phone has already been taken.")
         } else {
             val a = invite(org, contact, org.emailRequired)
@@ -86,11 +86,11 @@ private fun wizard(c: Call): JsonObject {
 }
 
 private fun createTeams(org: Org, req: JsonObject, parent: Int?) {
-    val team = Team(Store.id(), org.id, req.str("name") ?: "", parent).also { Store.teams += it }
-    val byPhone = { p: String -> Store.accounts.firstOrNull { it.orgId == org.id && it.phone == p }?.id }
+    val team = Team(store.id(), org.id, req.str("name") ?: "", parent).also { store.teams += it }
+    val byPhone = { p: String -> store.accounts.firstOrNull { it.orgId == org.id && it.phone == p }?.id }
     req.list("accounts").mapNotNull { byPhone(it.asString) }.forEach { team.members[it] = false }
     req.list("leads").mapNotNull { byPhone(it.asString) }.forEach { team.members[it] = true }
-    team.chatId = Chat(Store.id(), org.id, "team_chat", team.name, team.id).also { Store.chats += it }.id
+    team.chatId = Chat(store.id(), org.id, "team_chat", team.name, team.id).also { store.chats += it }.id
     req.list("teams").forEach { createTeams(org, it.asJsonObject, team.id) }
 }
 
@@ -109,7 +109,7 @@ fun Router.users() {
     get("/api/users/{user}/accounts") { c ->
         val u = c.callerUser()
         val urls = c.query["channel_urls[]"].orEmpty()
-        accountsOf(u).filter { a -> Store.chats.any { it.orgId == a.orgId && it.channelUrl in urls && a in chatMembers(it) } }
+        accountsOf(u).filter { a -> store.chats.any { it.orgId == a.orgId && it.channelUrl in urls && a in chatMembers(it) } }
             .map { accountJson(it, u) }
     }
 
@@ -141,14 +141,14 @@ fun Router.users() {
         val orgIds = c.body.list("organizations").map { it.asInt }
         orgIds.forEach { id ->
             val o = org(id)
-            if (Store.accounts.none { it.id == o.ownerId && it.userId == u.id }) fail(403, "This action is unauthorized.")
-            Store.orgs.remove(o)
-            Store.accounts.removeAll { it.orgId == id }
-            Store.teams.removeAll { it.orgId == id }
-            Store.chats.removeAll { it.orgId == id }
+            if (store.accounts.none { it.id == o.ownerId && it.userId == u.id }) fail(403, "This action is unauthorized.")
+            store.orgs.remove(o)
+            store.accounts.removeAll { it.orgId == id }
+            store.teams.removeAll { it.orgId == id }
+            store.chats.removeAll { it.orgId == id }
         }
-        Store.accounts.filter { it.userId == u.id }.forEach { a ->
-            if (a.statusId == INVITED) Store.accounts.remove(a) else removeMember(a)
+        store.accounts.filter { it.userId == u.id }.forEach { a ->
+            if (a.statusId == INVITED) store.accounts.remove(a) else removeMember(a)
         }
         u.deleted = true
         null

@@ -26,10 +26,11 @@ object BackendServer {
     @JvmOverloads
     fun start(port: Int = 0): String {
         stop()
+        store = Store()
         val router = Router().apply { resources.forEach { it() } }
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { router.handle(it) }
-        s.executor = Executors.newFixedThreadPool(4)
+        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r).apply { isDaemon = true } }
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}/"
@@ -43,7 +44,7 @@ object BackendServer {
     }
 
     @JvmStatic
-    fun lastCodeFor(phone: String): String? = synchronized(Store) { Store.codes[phone] }
+    fun lastCodeFor(phone: String): String? = synchronized(BackendServer) { store.outbox.lastOrNull { it.phone == phone && it.text.all(Char::isDigit) }?.text }
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -161,7 +162,7 @@ class Router {
         val hit = found.firstOrNull { it.first.method == ex.requestMethod }
         val (code, out) = try {
             if (hit == null) fail(if (found.isEmpty()) 404 else 405, if (found.isEmpty()) "Not found." else "Method not allowed.")
-            val result = synchronized(Store) { hit.first.handler(Call(ex, hit.second)) }
+            val result = synchronized(BackendServer) { hit.first.handler(Call(ex, hit.second)) }
             if (result == null || result == Unit) 204 to null else 200 to result
         } catch (e: HttpError) {
             e.code to e.body

@@ -6,27 +6,27 @@ import com.google.gson.JsonObject
 fun invite(org: Org, contact: JsonObject, emailRequired: Boolean): Account {
     val phone = contact.str("phone") ?: ""
     val user = userByPhone(phone)
-    val a = Account(Store.id(), org.id, user.id, phone).apply {
+    val a = Account(store.id(), org.id, user.id, phone).apply {
         name = contact.str("name")
-        typeId = contact.int("account_type_id", "accountTypeId")?.takeIf { it in Store.types } ?: EMPLOYEE
+        typeId = contact.int("account_type_id", "accountTypeId")?.takeIf { it in store.types } ?: EMPLOYEE
         valid = validPhone(phone)
         this.emailRequired = emailRequired
     }
     if (user.name == null) user.name = a.name
-    Store.accounts += a
-    if (a.valid) sendInvitation(a, org) else a.sms = Sms(Store.id(), null, "failed_permanently")
+    store.accounts += a
+    if (a.valid) sendInvitation(a, org) else a.sms = Sms(store.id(), phone, "", "failed_permanently")
     return a
 }
 
 fun sendInvitation(a: Account, org: Org) {
-    a.sms = sendSms(a.phone, "You are invited to ${org.name}: ${invitationJson(a, org).get("link").asString}", true)
+    a.sms = sendSms(a.phone, "You are invited to ${org.name}: ${invitationJson(a, org).get("link").asString}")
     a.updatedAt = now()
 }
 
 fun removeMember(a: Account) {
     a.statusId = DELETED
     a.updatedAt = now()
-    Store.teams.forEach { it.members.remove(a.id) }
+    store.teams.forEach { it.members.remove(a.id) }
 }
 
 private fun Call.invited(org: Org): Account {
@@ -76,12 +76,12 @@ fun Router.organizations() {
         if (phone != null) {
             if (a.statusId != INVITED) fail(422, "Only an invited member's phone can be changed.", "phone")
             if (!validPhone(phone)) fail(422, "The phone format is invalid.", "phone")
-            if (Store.accounts.any { it.orgId == o.id && it.phone == phone && it.statusId != DELETED }) fail(422, "The phone has already been taken.", "phone")
+            if (store.accounts.any { it.orgId == o.id && it.phone == phone && it.statusId != DELETED }) fail(422, "The phone has already been taken.", "phone")
         }
         b.str("name")?.let { a.name = it }
         if (email != null) a.email = email
         b.int("role_id")?.let { a.roleId = it }
-        b.int("account_type_id")?.let { if (it in Store.types && a.id != o.ownerId) a.typeId = it }
+        b.int("account_type_id")?.let { if (it in store.types && a.id != o.ownerId) a.typeId = it }
         if (phone != null) {
             a.phone = phone
             a.userId = userByPhone(phone).id
@@ -97,11 +97,11 @@ fun Router.organizations() {
         c.manager(o)
         val a = account(o, c.id("account"))
         if (a.id == o.ownerId) fail(422, "The owner can't be removed.")
-        if (a.statusId == INVITED) Store.accounts.remove(a) else removeMember(a)
+        if (a.statusId == INVITED) store.accounts.remove(a) else removeMember(a)
         null
     }
 
-    val types = { _: Call -> Store.types.keys.map { idName(it, Store.types) } }
+    val types = { _: Call -> store.types.keys.map { idName(it, store.types) } }
     get("/api/organizations/accounts/types/all", types)
     get("/api/organizations/accounts/types/invite", types)
 
@@ -113,7 +113,7 @@ fun Router.organizations() {
             val phone = ct.str("phone")
             when {
                 !validPhone(phone) -> "The phone format is invalid."
-                Store.accounts.any { it.orgId == o.id && it.phone == phone && it.statusId != DELETED } -> "The phone has already been taken."
+                store.accounts.any { it.orgId == o.id && it.phone == phone && it.statusId != DELETED } -> "The phone has already been taken."
                 contacts.count { it.str("phone") == phone } > 1 -> "The phone is listed twice."
                 else -> null
             }?.let { obj("phone" to phone, "error" to it) }
@@ -160,10 +160,10 @@ fun Router.organizations() {
     post("/api/organizations/{organization}/teams") { c ->
         val o = org(c.id("organization"))
         c.manager(o)
-        val t = Team(Store.id(), o.id, "", null)
+        val t = Team(store.id(), o.id, "", null)
         saveTeam(o, t, c.body)
-        Store.teams += t
-        t.chatId = Chat(Store.id(), o.id, "team_chat", t.name, t.id).also { Store.chats += it }.id
+        store.teams += t
+        t.chatId = Chat(store.id(), o.id, "team_chat", t.name, t.id).also { store.chats += it }.id
         teamJson(t)
     }
 
@@ -179,10 +179,10 @@ fun Router.organizations() {
         c.manager(o)
         val t = team(o, c.q("team_id")?.toIntOrNull() ?: fail(422, "The team id field is required."))
         val gone = mutableSetOf(t.id)
-        while (Store.teams.any { it.parentId in gone && it.id !in gone }) gone += Store.teams.filter { it.parentId in gone }.map { it.id }
-        Store.teams.removeAll { it.id in gone }
-        Store.chats.removeAll { it.teamId in gone }
-        Store.teams.filter { it.orgId == o.id }.map { teamJson(it) }
+        while (store.teams.any { it.parentId in gone && it.id !in gone }) gone += store.teams.filter { it.parentId in gone }.map { it.id }
+        store.teams.removeAll { it.id in gone }
+        store.chats.removeAll { it.teamId in gone }
+        store.teams.filter { it.orgId == o.id }.map { teamJson(it) }
     }
 
     put("/api/organizations/{organization}/accounts/{account}/teams") { c ->
@@ -190,14 +190,14 @@ fun Router.organizations() {
         c.manager(o)
         val a = account(o, c.id("account"))
         val ids = c.body.list("teams_ids").map { it.asInt }
-        Store.teams.filter { it.orgId == o.id }.forEach { t ->
+        store.teams.filter { it.orgId == o.id }.forEach { t ->
             if (t.id in ids) t.members.putIfAbsent(a.id, false) else t.members.remove(a.id)
         }
         orgJson(o, c.caller())
     }
 }
 
-private fun team(o: Org, id: Int) = Store.teams.firstOrNull { it.id == id && it.orgId == o.id } ?: fail(404, "Team not found.")
+private fun team(o: Org, id: Int) = store.teams.firstOrNull { it.id == id && it.orgId == o.id } ?: fail(404, "Team not found.")
 
 private fun saveTeam(o: Org, t: Team, b: JsonObject) {
     val name = b.str("name") ?: t.name
@@ -205,13 +205,13 @@ private fun saveTeam(o: Org, t: Team, b: JsonObject) {
     val parent = b.int("parent_team_id")?.let { team(o, it).id }
     if (parent == t.id) fail(422, "A team can't be its own parent.")
     val ids = { key: String ->
-        b.list(key).map { it.asInt }.onEach { id -> if (Store.accounts.none { it.id == id && it.orgId == o.id }) fail(422, "Account $id is not in this organization.") }
+        b.list(key).map { it.asInt }.onEach { id -> if (store.accounts.none { it.id == id && it.orgId == o.id }) fail(422, "Account $id is not in this organization.") }
     }
     val employees = ids("employees")
     val leads = ids("team_leads")
     t.name = name
     t.parentId = parent
-    Store.chats.firstOrNull { it.id == t.chatId }?.name = name
+    store.chats.firstOrNull { it.id == t.chatId }?.name = name
     t.members.clear()
     employees.forEach { t.members[it] = false }
     leads.forEach { t.members[it] = true }

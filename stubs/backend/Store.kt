@@ -11,7 +11,7 @@ const val DELETED = 3
 const val EMPLOYEE = 2
 const val ADMIN = 3
 
-class Sms(val id: Int, val body: String?, val status: String = "sent") {
+class Sms(val id: Int, val phone: String, val text: String, val status: String = "sent") {
     val createdAt = now()
 }
 
@@ -69,9 +69,10 @@ class StoredFile(val id: Int, val name: String, val type: String?, val bytes: By
 
 class Country(val code: String, val name: String, val alpha2: String)
 
-object Store {
+class Store {
     private var nextId = 1
     val codes = mutableMapOf<String, String>()
+    val outbox = mutableListOf<Sms>()
     val users = mutableListOf<User>()
     val accounts = mutableListOf<Account>()
     val orgs = mutableListOf<Org>()
@@ -84,42 +85,46 @@ object Store {
     fun id() = nextId++
 }
 
+/** The server's state; a fresh one for each start. */
+var store = Store()
+
 private val random = SecureRandom()
 
 fun newToken() = UUID.randomUUID().toString().replace("-", "")
 
 fun newCode() = (100000 + random.nextInt(900000)).toString()
 
-fun sendSms(phone: String, text: String, keepBody: Boolean): Sms {
+/** There is no SMS gateway: the message goes to the log and the outbox, which stand in for the phone. */
+fun sendSms(phone: String, text: String): Sms {
     log("SMS to $phone: $text")
-    return Sms(Store.id(), text.takeIf { keepBody })
+    return Sms(store.id(), phone, text).also { store.outbox += it }
 }
 
 fun validPhone(phone: String?) = phone != null && Regex("""\+\d{7,15}""").matches(phone) &&
-    Store.countries.any { phone.startsWith(it.code) }
+    store.countries.any { phone.startsWith(it.code) }
 
 fun validEmail(email: String?) = email.isNullOrEmpty() || Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""").matches(email)
 
-fun userByPhone(phone: String) = Store.users.firstOrNull { it.phone == phone && !it.deleted }
-    ?: User(Store.id(), phone).also { Store.users += it }
+fun userByPhone(phone: String) = store.users.firstOrNull { it.phone == phone && !it.deleted }
+    ?: User(store.id(), phone).also { store.users += it }
 
-fun user(id: Int) = Store.users.firstOrNull { it.id == id } ?: fail(404, "User not found.")
-fun org(id: Int) = Store.orgs.firstOrNull { it.id == id } ?: fail(404, "Organization not found.")
-fun account(org: Org, id: Int) = Store.accounts.firstOrNull { it.id == id && it.orgId == org.id } ?: fail(404, "Account not found.")
-fun accountsOf(user: User) = Store.accounts.filter { it.userId == user.id && it.statusId != DELETED }
-fun fileUrl(id: Int?) = Store.files.firstOrNull { it.id == id }?.let { "${BackendServer.baseUrl}files/${it.id}/${it.name}" }
+fun user(id: Int) = store.users.firstOrNull { it.id == id } ?: fail(404, "User not found.")
+fun org(id: Int) = store.orgs.firstOrNull { it.id == id } ?: fail(404, "Organization not found.")
+fun account(org: Org, id: Int) = store.accounts.firstOrNull { it.id == id && it.orgId == org.id } ?: fail(404, "Account not found.")
+fun accountsOf(user: User) = store.accounts.filter { it.userId == user.id && it.statusId != DELETED }
+fun fileUrl(id: Int?) = store.files.firstOrNull { it.id == id }?.let { "${BackendServer.baseUrl}files/${it.id}/${it.name}" }
 
 /** Keeps an uploaded part that carries a file; the app sends an empty part without a filename for "no file". */
 fun storeFile(part: Part?): Int? {
     if (part?.filename.isNullOrEmpty() || part!!.bytes.isEmpty()) return null
-    return StoredFile(Store.id(), part.filename!!.substringAfterLast('/'), part.type, part.bytes).also { Store.files += it }.id
+    return StoredFile(store.id(), part.filename!!.substringAfterLast('/'), part.type, part.bytes).also { store.files += it }.id
 }
 
 /** The user behind the bearer token: a user-level token or one of the user's organization accounts' tokens. */
 fun Call.caller(): User {
     val token = bearer ?: fail(401, "Unauthenticated.")
-    return Store.users.firstOrNull { it.token == token && !it.deleted }
-        ?: Store.accounts.firstOrNull { it.token == token && it.statusId != DELETED }?.let { user(it.userId) }
+    return store.users.firstOrNull { it.token == token && !it.deleted }
+        ?: store.accounts.firstOrNull { it.token == token && it.statusId != DELETED }?.let { user(it.userId) }
         ?: fail(401, "Unauthenticated.")
 }
 
@@ -128,7 +133,7 @@ fun Call.callerUser(): User = caller().also { if (it.id != id("user")) fail(403,
 /** The caller's joined account in the organization of the path. */
 fun Call.member(org: Org): Account {
     val user = caller()
-    return Store.accounts.firstOrNull { it.orgId == org.id && it.userId == user.id && it.statusId == JOINED }
+    return store.accounts.firstOrNull { it.orgId == org.id && it.userId == user.id && it.statusId == JOINED }
         ?: fail(403, "This action is unauthorized.")
 }
 
@@ -138,12 +143,12 @@ fun Call.manager(org: Org): Account = member(org).also {
 
 fun idName(id: Int, names: Map<Int, String>) = obj("id" to id, "name" to names[id])
 
-fun smsJson(s: Sms?) = s?.let {
-    obj("id" to it.id, "status" to it.status, "sms_body" to it.body, "sms_sid" to "SM${it.id}", "sms_code" to null,
+fun smsJson(s: Sms?, withBody: Boolean = true) = s?.let {
+    obj("id" to it.id, "status" to it.status, "sms_body" to it.text.takeIf { withBody }, "sms_sid" to "SM${it.id}", "sms_code" to null,
         "created_at" to it.createdAt, "updated_at" to it.createdAt)
 }
 
-fun teamsOf(a: Account) = Store.teams.filter { a.id in it.members }
+fun teamsOf(a: Account) = store.teams.filter { a.id in it.members }
 
 fun accountJson(a: Account, viewer: User?, lead: Boolean? = null): JsonObject {
     val org = org(a.orgId)
@@ -152,7 +157,7 @@ fun accountJson(a: Account, viewer: User?, lead: Boolean? = null): JsonObject {
         "id" to a.id, "user_id" to a.userId, "organization_id" to a.orgId, "name" to a.name, "email" to a.email,
         "phone" to a.phone, "avatarPath" to fileUrl(user(a.userId).avatar),
         "api_token" to a.token.takeIf { own }, "sendbird_token" to a.sendbirdToken.takeIf { own },
-        "type" to idName(a.typeId, Store.types), "role" to null, "status" to idName(a.statusId, Store.statuses),
+        "type" to idName(a.typeId, store.types), "role" to null, "status" to idName(a.statusId, store.statuses),
         "created_at" to a.createdAt, "updated_at" to a.updatedAt, "joined_at" to a.joinedAt, "last_login_date" to a.lastLogin,
         "latest_sms_process" to smsJson(a.sms),
         "health" to obj("is_valid" to a.valid, "invalid_properties" to if (a.valid) null else obj("phone" to true)),
@@ -163,7 +168,7 @@ fun accountJson(a: Account, viewer: User?, lead: Boolean? = null): JsonObject {
 }
 
 fun invitationJson(a: Account, org: Org): JsonObject {
-    val owner = Store.accounts.first { it.id == org.ownerId }
+    val owner = store.accounts.first { it.id == org.ownerId }
     val link = "${BackendServer.baseUrl}organizations/${org.id}/invitations/${a.id}?token=${a.invitationToken}"
     return obj(
         "token" to a.invitationToken, "link" to link,
@@ -182,12 +187,12 @@ fun sessionJson(s: Session) = obj(
 fun teamJson(t: Team, withMembers: Boolean = true) = obj(
     "id" to t.id.toString(), "name" to t.name, "parent_team_id" to t.parentId?.toString(),
     "members" to if (!withMembers) null else t.members.map { (id, lead) ->
-        accountJson(Store.accounts.first { it.id == id }, null, lead)
+        accountJson(store.accounts.first { it.id == id }, null, lead)
     },
 )
 
-fun chatMembers(c: Chat) = Store.accounts.filter { a ->
-    a.orgId == c.orgId && a.statusId == JOINED && (c.teamId == null || Store.teams.any { it.id == c.teamId && a.id in it.members })
+fun chatMembers(c: Chat) = store.accounts.filter { a ->
+    a.orgId == c.orgId && a.statusId == JOINED && (c.teamId == null || store.teams.any { it.id == c.teamId && a.id in it.members })
 }
 
 fun chatJson(c: Chat) = obj(
@@ -196,16 +201,16 @@ fun chatJson(c: Chat) = obj(
 )
 
 fun orgJson(o: Org, viewer: User?): JsonObject {
-    val all = Store.accounts.filter { it.orgId == o.id }
+    val all = store.accounts.filter { it.orgId == o.id }
     val group = { status: Int -> all.filter { it.statusId == status }.map { accountJson(it, viewer) } }
     return obj(
         "id" to o.id, "name" to o.name, "logoPath" to fileUrl(o.logo), "email_required" to o.emailRequired,
         "status" to obj("id" to 1, "name" to "active"),
         "owner" to accountJson(all.first { it.id == o.ownerId }, viewer),
         "employees" to obj("joined" to group(JOINED), "invited" to group(INVITED), "deleted" to group(DELETED)),
-        "chat" to chatJson(Store.chats.first { it.id == o.chatId }),
+        "chat" to chatJson(store.chats.first { it.id == o.chatId }),
         "roles" to emptyList<Any>(),
-        "teams" to Store.teams.filter { it.orgId == o.id }.map { teamJson(it) },
+        "teams" to store.teams.filter { it.orgId == o.id }.map { teamJson(it) },
     )
 }
 
@@ -216,6 +221,6 @@ fun userJson(u: User): JsonObject {
         "avatarPath" to fileUrl(u.avatar),
         "accounts" to accounts.map { accountJson(it, u) },
         "organizations" to accounts.filter { it.statusId == JOINED }.map { orgJson(org(it.orgId), u) },
-        "latest_sms_process" to smsJson(u.sms),
+        "latest_sms_process" to smsJson(u.sms, false),
     )
 }
