@@ -117,6 +117,6 @@ public abstract class FragmentEditTeamsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentEditTeamsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEditTeamsBinding>bind(component, view, R.layout.fragment_edit_teams);
+    return (FragmentEditTeamsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_edit_teams);
   }
 }

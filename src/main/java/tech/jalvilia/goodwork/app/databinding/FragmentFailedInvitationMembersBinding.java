@@ -82,6 +82,6 @@ public abstract class FragmentFailedInvitationMembersBinding extends ViewDataBin
   @Deprecated
   public static FragmentFailedInvitationMembersBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFailedInvitationMembersBinding>bind(component, view, R.layout.fragment_failed_invitation_members);
+    return (FragmentFailedInvitationMembersBinding) ViewDataBinding.bind(component, view, R.layout.fragment_failed_invitation_members);
   }
 }

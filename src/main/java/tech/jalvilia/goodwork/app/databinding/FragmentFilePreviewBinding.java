@@ -114,6 +114,6 @@ public abstract class FragmentFilePreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFilePreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFilePreviewBinding>bind(component, view, R.layout.fragment_file_preview);
+    return (FragmentFilePreviewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_file_preview);
   }
 }

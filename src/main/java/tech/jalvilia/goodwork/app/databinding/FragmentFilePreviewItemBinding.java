@@ -96,6 +96,6 @@ public abstract class FragmentFilePreviewItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFilePreviewItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFilePreviewItemBinding>bind(component, view, R.layout.fragment_file_preview_item);
+    return (FragmentFilePreviewItemBinding) ViewDataBinding.bind(component, view, R.layout.fragment_file_preview_item);
   }
 }
