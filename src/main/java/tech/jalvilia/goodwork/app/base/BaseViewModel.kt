@@ -104,6 +104,9 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Null text falls back to the string resource, or to the literal text when context is null.
      */
+    @JvmName("showFailToastOnContext")
+    fun Context?.showFailToast(text: String?) = showFailToast(this, text)
+
     fun showFailToast(context:Context?,text: String?) {
         Timber.d("showFailToast " + text)
         if (text != null)

@@ -186,7 +186,7 @@ class AppSession(val context: Context, val appPrefs: AppPrefs) {
         return readForType("ARG_CURRENT_ACCOUNT_APP_LEVEL")
     }
 
-    // The callers read these three both as functions and as properties.
+    // The callers read these both as functions and as properties.
     val currentOrganization: OrganizationResponse?
         @JvmName("currentOrganization") get() = getCurrentOrganization()
 
@@ -195,6 +195,9 @@ class AppSession(val context: Context, val appPrefs: AppPrefs) {
 
     val currentAppAccount: AppUser?
         @JvmName("currentAppAccount") get() = getCurrentAppAccount()
+
+    val chatPermissions: List<ChatPermissionsItem>?
+        @JvmName("chatPermissions") get() = getChatPermissions()
 
 
     fun getJoinedUserById(id: Int?): OrganizationUser? {

@@ -16,6 +16,9 @@ import tech.jalvilia.goodwork.app.R;
 
 public abstract class LayoutAssignToButtonBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout clickAssignTo;
+
+  @NonNull
   public final LinearLayout llSelectedContactsView;
 
   @NonNull
@@ -27,8 +30,9 @@ public abstract class LayoutAssignToButtonBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutAssignToButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llSelectedContactsView, RecyclerView rvSelectedView, TextView tvCountAssignedMore, TextView tvTitle) {
+  protected LayoutAssignToButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clickAssignTo, LinearLayout llSelectedContactsView, RecyclerView rvSelectedView, TextView tvCountAssignedMore, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clickAssignTo = clickAssignTo;
     this.llSelectedContactsView = llSelectedContactsView;
     this.rvSelectedView = rvSelectedView;
     this.tvCountAssignedMore = tvCountAssignedMore;

@@ -19,15 +19,17 @@ public class LayoutAssignToButtonBindingImpl extends LayoutAssignToButtonBinding
         sViewsWithIds.put(R.id.rv_selected_view, 2);
         sViewsWithIds.put(R.id.tv_count_assigned_more, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.click_assign_to, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutAssignToButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutAssignToButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -40,6 +41,15 @@ public abstract class LayoutPreviewSignatureBinding extends ViewDataBinding {
   public final LinearLayout llAddSignature;
 
   @NonNull
+  public final LinearLayout llButtons;
+
+  @NonNull
+  public final LinearLayout llSignature;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final SignaturePad signaturePad;
 
   @NonNull
@@ -48,7 +58,7 @@ public abstract class LayoutPreviewSignatureBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleSignature;
 
-  protected LayoutPreviewSignatureBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnChange, MaterialButton btnClear, MaterialButton btnSave, ImageView ivAsterisk, ImageView ivClose, ImageView ivSignature, LinearLayout llAddSignature, SignaturePad signaturePad, TextView tvTitle, TextView tvTitleSignature) {
+  protected LayoutPreviewSignatureBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnChange, MaterialButton btnClear, MaterialButton btnSave, ImageView ivAsterisk, ImageView ivClose, ImageView ivSignature, LinearLayout llAddSignature, LinearLayout llButtons, LinearLayout llSignature, ProgressBar progressBar, SignaturePad signaturePad, TextView tvTitle, TextView tvTitleSignature) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnChange = btnChange;
     this.btnClear = btnClear;
@@ -57,6 +67,9 @@ public abstract class LayoutPreviewSignatureBinding extends ViewDataBinding {
     this.ivClose = ivClose;
     this.ivSignature = ivSignature;
     this.llAddSignature = llAddSignature;
+    this.llButtons = llButtons;
+    this.llSignature = llSignature;
+    this.progressBar = progressBar;
     this.signaturePad = signaturePad;
     this.tvTitle = tvTitle;
     this.tvTitleSignature = tvTitleSignature;

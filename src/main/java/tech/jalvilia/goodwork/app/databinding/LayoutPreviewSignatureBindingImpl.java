@@ -25,12 +25,15 @@ public class LayoutPreviewSignatureBindingImpl extends LayoutPreviewSignatureBin
         sViewsWithIds.put(R.id.signature_pad, 8);
         sViewsWithIds.put(R.id.tv_title, 9);
         sViewsWithIds.put(R.id.tv_title_signature, 10);
+        sViewsWithIds.put(R.id.ll_buttons, 11);
+        sViewsWithIds.put(R.id.ll_signature, 12);
+        sViewsWithIds.put(R.id.progress_bar, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutPreviewSignatureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private LayoutPreviewSignatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +44,9 @@ public class LayoutPreviewSignatureBindingImpl extends LayoutPreviewSignatureBin
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.ProgressBar) bindings[13]
             , (com.github.gcacace.signaturepad.views.SignaturePad) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -40,6 +40,7 @@ fun getBitmapFromVectorDrawable(context: Context, @DrawableRes drawableId: Int):
     return bitmap
 }
 
+@JvmName("getCompatColorOf")
 fun getCompatColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
 fun visible(vararg views: View) = views.forEach { it.visible() }
@@ -51,8 +52,13 @@ fun gone(vararg views: View) = views.forEach { it.gone() }
  */
 fun View.visibilityDependsFlag(flag: Boolean) = if (flag) visible() else gone()
 
+@JvmName("visibilityDependsFlagOf")
 fun visibilityDependsFlag(view: View, flag: Boolean) = view.visibilityDependsFlag(flag)
 
 fun hideKeyboard(context: Context?, view: View?) {
     context?.hideKeyboard(view)
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
 }

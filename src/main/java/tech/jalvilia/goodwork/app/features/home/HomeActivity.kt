@@ -17,6 +17,8 @@ class HomeActivity : BaseActivity() {
 
     fun showBottomBar() {}
 
+    fun shouldWeShowPushNotification(senderId: Int?): Boolean = true
+
     companion object {
         fun getIntent(context: Context): Intent =
             Intent(context, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

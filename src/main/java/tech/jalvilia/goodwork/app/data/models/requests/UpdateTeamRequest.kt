@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class UpdateTeamRequest(
     @SerializedName("employees")
-    var employees: ArrayList<Int> = ArrayList(),
+    var employees: ArrayList<Int?> = ArrayList(),
     @SerializedName("team_leads")
-    var teamLeads: ArrayList<Int> = ArrayList(),
+    var teamLeads: ArrayList<Int?> = ArrayList(),
     @SerializedName("name")
     var name: String?=null,
     @SerializedName("parent_team_id")

@@ -54,7 +54,7 @@ class GalleryDetailActivity : BaseActivity() {
         if (!pictures.isNullOrEmpty()) {
             setPictures(pictures)
         }
-        setStatusBarDark(this)
+        setStatusBarDark()
     }
 
     fun initUI() {

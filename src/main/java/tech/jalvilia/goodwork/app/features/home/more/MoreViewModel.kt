@@ -50,12 +50,12 @@ class MoreViewModel(
     val onAccountDeleted = LiveEvent()
     fun deleteUser() {
         viewModelScope.launch {
-            val organizations: MutableList<Int> = arrayListOf()
+            val organizations: ArrayList<Int> = arrayListOf()
             // Organization ids are sent only when the user owns at least one organization;
             // otherwise the request carries an empty list.
             if (appSession.isCurrentUserIsOwnerOfAnyOrganizations()) {
                 appSession.getCurrentAppAccount()?.organizations?.forEach {
-                    organizations.add(it.id)
+                    it.id?.let { id -> organizations.add(id) }
                 }
             }
             val userId = appSession.getCurrentOrganizationAccount()?.userId

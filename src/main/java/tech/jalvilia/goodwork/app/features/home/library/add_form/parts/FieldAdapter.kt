@@ -95,7 +95,7 @@ class FieldAdapter(
 
             // This position is captured into the attachment picker's click handler. Rows must be
             // rebound after removals for it to stay current.
-            setViewForPreviewPreview(item, itemViewBinding.flPreview, itemViewBinding.root, bindingAdapterPosition)
+            setViewForPreviewPreview(item, itemViewBinding.flPreview, itemViewBinding.root as ViewGroup, bindingAdapterPosition)
             checkRvAttachmentsVisibility(item, itemViewBinding.flPreview)
         }
     }
@@ -291,7 +291,7 @@ class FieldAdapter(
                 binding.layoutAssign.btnAssign.text = activity?.getString(R.string.select)
                 assignController = AssignController(
                     null, binding.layoutAssign, binding.layoutAssignToButton,
-                    appSession, canSelectMultyOptions = item?.allowMultiSelect == true, onSelectMemberListener = {}
+                    appSession, allowMultiSelect = item?.allowMultiSelect == true, validateSendBtn = {}
                 )
                 AssignToHelper.handle(binding, assignController, true)
                 flPreview.addView(binding.root)
@@ -299,7 +299,7 @@ class FieldAdapter(
             FieldType.SIGNATURE -> {
                 val binding = LayoutPreviewSignatureBinding.inflate(inflater)
                 binding.tvTitle.text = FieldType.SIGNATURE.toString()
-                binding.init(isPreview = true)
+                binding.init(isEnabled = false)
                 flPreview.addView(binding.root)
             }
             FieldType.RATING -> {

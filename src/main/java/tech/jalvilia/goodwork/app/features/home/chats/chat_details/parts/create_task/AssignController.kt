@@ -224,7 +224,7 @@ class AssignController(
 
                             // A contact that is no longer selected cannot stay lead.
                             if (isSelected == false) {
-                                lead = false
+                                isLead = false
                             }
 
                             if (isSelected == true) {
@@ -291,7 +291,7 @@ class AssignController(
                     }.let { index2 ->
                         dataSourceContacts[index2].apply {
                             isSelected = false
-                            lead = false
+                            isLead = false
                         }
                         dataSourceContacts.invalidateAt(index2)
                     }

@@ -94,7 +94,7 @@ fun LinearLayout.setFile(
 ) {
     findViewById<ImageView>(R.id.iv_signature).run {
         visible(this)
-        glide(this, file?.uri)
+        glide(file?.uri)
     }
     findViewById<SignaturePad>(R.id.signature_pad).run {
         gone(this)
