@@ -45,11 +45,10 @@ object BackendServer {
 
     @JvmStatic
     fun lastCodeFor(phone: String): String? = synchronized(BackendServer) { store.outbox.lastOrNull { it.phone == phone && it.text.all(Char::isDigit) }?.text }
+}
 
-    @JvmStatic
-    fun main(args: Array<String>) {
-        println("Backend stand-in listening on ${start(args.firstOrNull()?.toInt() ?: 8080)}")
-    }
+fun main(args: Array<String>) {
+    println("Backend stand-in listening on ${BackendServer.start(args.firstOrNull()?.toInt() ?: 8080)}")
 }
 
 fun log(msg: String) = println("[backend ${now()}] $msg")
@@ -163,7 +162,7 @@ class Router {
         val (code, out) = try {
             if (hit == null) fail(if (found.isEmpty()) 404 else 405, if (found.isEmpty()) "Not found." else "Method not allowed.")
             val result = synchronized(BackendServer) { hit.first.handler(Call(ex, hit.second)) }
-            if (result == null || result == Unit) 204 to null else 200 to result
+            200 to (if (result == null || result == Unit) JsonObject() else result)
         } catch (e: HttpError) {
             e.code to e.body
         } catch (e: Exception) {
@@ -172,12 +171,11 @@ class Router {
         }
         log("${ex.requestMethod} ${ex.requestURI} -> $code")
         val bytes = when (out) {
-            null -> null
             is Raw -> out.bytes.also { ex.responseHeaders.add("Content-Type", out.type) }
             else -> gson.toJson(json(out)).toByteArray().also { ex.responseHeaders.add("Content-Type", "application/json") }
         }
-        ex.sendResponseHeaders(code, bytes?.size?.toLong() ?: -1)
-        bytes?.let { ex.responseBody.write(it) }
+        ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.write(bytes)
         ex.close()
     }
 }
