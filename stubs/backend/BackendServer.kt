@@ -22,11 +22,16 @@ object BackendServer {
     var baseUrl = ""
         private set
 
+    /** Sent in the required_android_app_version header of every answer; defaults to the app's version. */
+    @JvmStatic
+    var requiredAppVersion = APP_VERSION
+
     @JvmStatic
     @JvmOverloads
     fun start(port: Int = 0): String {
         stop()
         store = Store()
+        requiredAppVersion = APP_VERSION
         val router = Router().apply { resources.forEach { it() } }
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { router.handle(it) }
@@ -51,6 +56,8 @@ object BackendServer {
         println("Backend stand-in listening on ${start(args.firstOrNull()?.toInt() ?: 8080)}")
     }
 }
+
+const val APP_VERSION = "2.31.1"
 
 fun log(msg: String) = println("[backend ${now()}] $msg")
 
@@ -176,6 +183,7 @@ class Router {
             is Raw -> out.bytes.also { ex.responseHeaders.add("Content-Type", out.type) }
             else -> gson.toJson(json(out)).toByteArray().also { ex.responseHeaders.add("Content-Type", "application/json") }
         }
+        ex.responseHeaders.add("required_android_app_version", BackendServer.requiredAppVersion)
         ex.sendResponseHeaders(code, bytes?.size?.toLong() ?: -1)
         bytes?.let { ex.responseBody.write(it) }
         ex.close()

@@ -2,7 +2,7 @@ package tech.jalvilia.goodwork.app.service
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import tech.jalvilia.goodwork.app.data.repositories.ChatRepository
 
@@ -12,7 +12,7 @@ import tech.jalvilia.goodwork.app.data.repositories.ChatRepository
 class ChatRepositoryLookup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> ChatRepository {
     /**
      * The qualifier and parameters are passed through unchanged.

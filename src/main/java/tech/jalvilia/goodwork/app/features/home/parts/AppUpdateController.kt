@@ -41,7 +41,7 @@ class AppUpdateController(val activity: AppCompatActivity) {
         val appUpdateInfo = appUpdateManager.appUpdateInfo
 
         appUpdateInfo.addOnSuccessListener { appUpdateInfoResult ->
-            Timber.d("appUpdateInfo ${toJson(appUpdateInfoResult)}")
+            Timber.d("appUpdateInfo ${appUpdateInfoResult.toJson()}")
             // Only flexible updates are started. Availability that allows only immediate updates
             // is ignored.
             if (appUpdateInfoResult.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
