@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity() {
         const val TAB_CHATS = 0
         const val TAB_TASKS = 1
 
-        fun getIntent(context: Context): Intent =
+        fun getIntent(context: Context?): Intent =
             Intent(context, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 }

@@ -43,7 +43,7 @@ class InvitationFragment : SelectImageFragment<InvitationViewModel, FragmentInvi
     }
 
     override fun getLayoutId() = R.layout.fragment_invitation
-    override fun getSelectImageBinding() = binding.layoutSelectImage
+    override val selectImageBinding get() = binding.layoutSelectImage
     override fun getDefaultImage() = R.drawable.ic_load_photo
     override fun getUserAvatarUrl(): String? {
         return userAvatarURL
@@ -96,7 +96,7 @@ class InvitationFragment : SelectImageFragment<InvitationViewModel, FragmentInvi
             binding.ivBack.visible()
         }
         binding.apply {
-            etEmail.editText.handle(afterTextChanged = {
+            etEmail.editText.handle(onTextChange = {
                 btnJoin.isEnabled = it.isValidEmail()
             })
             btnJoin.setOnClickListener {
@@ -107,7 +107,7 @@ class InvitationFragment : SelectImageFragment<InvitationViewModel, FragmentInvi
                     viewModel.acceptInvitation(arguments?.getBoolean(ARG_IS_FROM_AUTH,false),activity,etEmail.text,avarar){
                         Timber.d("restartApp")
                         context?.apply {
-                            restartApp(this)
+                            restartApp()
                         }
                     }
                 }
@@ -126,9 +126,9 @@ class InvitationFragment : SelectImageFragment<InvitationViewModel, FragmentInvi
         binding.apply {
             etName.setText(data?.name)
             etPhone.setText(data?.phone)
-            etEmail.setText(data?.email)
+            etEmail.text = data?.email ?: ""
             tvInfo.text = "${data?.invitationData?.ownerName} ${getString(R.string.invited_you_to_join_)} ${data?.invitationData?.organizationName} ${getString(R.string.on_good_work_please_fill_in_or_verify_your_details_to_get_started)}"
-            layoutSelectImage.ivAvatarUser.setUserAvatar(data?.avatarPath,data?.name)
+            setUserAvatar(layoutSelectImage.ivAvatarUser, data?.avatarPath,data?.name)
             // The remove button is only shown here, never hidden.
             if (!data?.avatarPath.isNullOrEmpty()){
                 layoutSelectImage.ivRemoveAvatar.visible()
@@ -137,7 +137,7 @@ class InvitationFragment : SelectImageFragment<InvitationViewModel, FragmentInvi
         // When email is optional, Join is enabled whatever the email field holds. Otherwise the
         // email text watcher controls it.
         if (data?.invitationData?.emailRequired==true){
-            binding.etEmail.setRequired(true)
+            binding.etEmail.isRequired = true
         }else{
             binding.btnJoin.isEnabled = true
 

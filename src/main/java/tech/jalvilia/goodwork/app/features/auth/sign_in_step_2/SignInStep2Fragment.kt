@@ -80,7 +80,7 @@ class SignInStep2Fragment :
                 // sized pass, so the keyboard is shown only once.
                 if (codeView.measuredWidth > 0 && codeView.measuredHeight > 0) {
                     codeView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    codeView.context?.let { it1 -> showKeyboard(it1, binding.codeView) }
+                    codeView.context?.let { it1 -> it1.showKeyboard(binding.codeView) }
                 }
             }
         })
