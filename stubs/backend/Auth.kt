@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 
 fun Router.auth() {
     post("/api/auth/login") { c ->
-        val phone = c.body.str("phone")
+        val phone = c.body.phone()
         if (!validPhone(phone)) fail(422, "The phone format is invalid.", "phone")
         val code = newCode()
         store.codes[phone!!] = code
@@ -15,7 +15,7 @@ fun Router.auth() {
     }
 
     post("/api/auth/login/confirm") { c ->
-        val phone = c.body.str("phone") ?: fail(422, "The phone field is required.", "phone")
+        val phone = c.body.phone() ?: fail(422, "The phone field is required.", "phone")
         val code = c.body.str("auth_code", "authCode", "code")
         if (code == null || store.codes[phone] != code) fail(422, "The auth code is invalid.", "auth_code")
         store.codes.remove(phone)
@@ -43,6 +43,9 @@ fun Router.auth() {
         Raw(f.bytes, f.type ?: "application/octet-stream")
     }
 }
+
+/** The sign-in field shows the number grouped with spaces; the server keeps it without them. */
+private fun JsonObject.phone() = str("phone")?.filterNot { it.isWhitespace() }
 
 private fun wizard(c: Call): JsonObject {
     val user = c.caller()
