@@ -2,6 +2,16 @@ package tech.jalvilia.goodwork.app.features.auth
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import tech.jalvilia.goodwork.app.data.models.OrganizationResponse
+import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
+import tech.jalvilia.goodwork.app.features.auth.sign_in.SignInFragment
+import tech.jalvilia.goodwork.app.features.auth.sign_in_step_2.SignInStep2Fragment
+import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -44,6 +54,34 @@ object AuthKit {
     @Suppress("UNCHECKED_CAST")
     fun <F : Fragment> AuthActivity.screen(): F =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as F
+
+    /** Picks Ukraine in the country sheet, types the number and taps Next. */
+    fun AuthActivity.enterPhone(number: String) {
+        idle { destination() == R.id.signInStep1Fragment }
+        val field = screen<SignInFragment>().binding.etPhone.binding
+        field.llCountry.performClick()
+        val row = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_data)?.findViewHolderForAdapterPosition(0)?.itemView }
+        idle { row() != null }
+        row()!!.performClick()
+        idle { field.tvCode.text.toString() == "+380" }
+        field.etPhone.setText(number)
+        findViewById<View>(R.id.btn_next).performClick()
+    }
+
+    fun AuthActivity.enterCode(code: () -> String?) {
+        idle { destination() == R.id.signInStep2Fragment }
+        val b = screen<SignInStep2Fragment>().binding
+        b.codeView.setText(code())
+        b.btnSignIn.performClick()
+    }
+
+    /** Waits for the app to leave for Home and returns the organization it stored as current. */
+    fun AuthActivity.awaitHome(): String? {
+        idle { shadowOf(this).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(this).nextStartedActivity.component?.className)
+        assertTrue(isFinishing)
+        return AppPrefs(this).getForType<OrganizationResponse>("ARG_CURRENT_ORGANIZATION")?.name
+    }
 
     fun call(path: String, body: String, token: String? = null): JsonObject {
         val c = URL(BackendServer.baseUrl + path).openConnection() as HttpURLConnection
