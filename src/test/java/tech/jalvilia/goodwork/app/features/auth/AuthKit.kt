@@ -2,30 +2,30 @@ package tech.jalvilia.goodwork.app.features.auth
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import tech.jalvilia.goodwork.app.data.models.OrganizationResponse
-import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
-import tech.jalvilia.goodwork.app.features.auth.sign_in.SignInFragment
-import tech.jalvilia.goodwork.app.features.auth.sign_in_step_2.SignInStep2Fragment
-import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.data.models.OrganizationResponse
+import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
+import tech.jalvilia.goodwork.app.features.auth.sign_in.SignInFragment
+import tech.jalvilia.goodwork.app.features.auth.sign_in_step_2.SignInStep2Fragment
+import tech.jalvilia.goodwork.app.features.home.HomeActivity
 
 /** Drives the auth screens against the backend stand-in; organizations are made through its wizard endpoint. */
 object AuthKit {
