@@ -14,9 +14,9 @@ internal class CreateTaskBlock(
     private val viewModel: TasksViewModel,
     private val createActionMessageRequest: CreateActionMessageRequest?,
     private val onSuccess: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(receiver: CoroutineScope) {
         // onCompletion sits above catch, so progress is hidden on failure too, before the error
         // handler runs. catch covers only the steps above it, so exceptions thrown by the result
         // collector reach the caller.

@@ -8,10 +8,10 @@ import tech.jalvilia.goodwork.app.data.models.responses.CreateActionMessageRespo
  * cleared.
  */
 internal class CreateTaskCompletionHandler(private val viewModel: TasksViewModel) :
-    suspend FlowCollector<CreateActionMessageResponse>.(cause: Throwable?) -> Unit {
+    suspend (FlowCollector<CreateActionMessageResponse>, Throwable?) -> Unit {
 
-    override suspend fun FlowCollector<CreateActionMessageResponse>.invoke(cause: Throwable?) {
-        viewModel.setFilesIsUploading(false)
+    override suspend fun invoke(collector: FlowCollector<CreateActionMessageResponse>, cause: Throwable?) {
+        viewModel.filesIsUploading = false
         viewModel.hideProgress()
     }
 }

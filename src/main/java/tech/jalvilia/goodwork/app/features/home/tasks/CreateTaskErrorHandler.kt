@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import tech.jalvilia.goodwork.app.data.models.responses.CreateActionMessageResponse
 
 internal class CreateTaskErrorHandler(private val viewModel: TasksViewModel) :
-    suspend FlowCollector<CreateActionMessageResponse>.(cause: Throwable) -> Unit {
+    suspend (FlowCollector<CreateActionMessageResponse>, Throwable) -> Unit {
 
     /**
      * Emits no value, so after an error the flow ends without the result collector running.
      */
-    override suspend fun FlowCollector<CreateActionMessageResponse>.invoke(cause: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<CreateActionMessageResponse>, cause: Throwable) {
         viewModel.handleServerError(viewModel.context, cause)
     }
 }

@@ -14,7 +14,7 @@ internal class CreateTaskMapCollector(
         value.forEach { item -> createActionMessageRequest?.attachments?.add(item.id) }
         // Ids are added before emit because later steps read this same request object. A null
         // request drops them.
-        viewModel.setFilesIsUploading(false)
+        viewModel.filesIsUploading = false
         collector.emit(Unit)
     }
 }

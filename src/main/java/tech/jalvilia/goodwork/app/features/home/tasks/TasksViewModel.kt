@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-import retrofit2.Response
+import retrofit2.HttpException
 
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.BaseViewModel
@@ -58,13 +58,13 @@ class TasksViewModel(
     fun getTaskDetails(taskId: Int?) {
         viewModelScope.launch {
             actionMessageRepo.getTaskDetails(taskId).onStart {
-                showLoading()
+                showProgress()
             }.onCompletion {
-                hideLoading()
+                hideProgress()
             }.catch {
-                handleError(it)
+                handleServerError(context, it)
             }.collect { response ->
-                onTaskObtained.value = response
+                onTaskObtained.produce(response)
             }
         }
     }
@@ -80,22 +80,18 @@ class TasksViewModel(
         uploadFileJob = viewModelScope.launch {
             actionMessageRepo.updateTask(taskId, request)
                 .onStart {
-                    showLoading()
+                    showProgress()
                 }.onCompletion {
-                    hideLoading()
+                    hideProgress()
                 }.catch {
-                    handleError(it)
-                }.collect { response ->
-                    if (response.isSuccessful) {
-                        // An exception thrown inside collect, such as from body()!!, is downstream
-                        // of catch and is not handled by it.
-                        onSuccess(response.body()!!)
-                    } else if (response.code() == 403) {
-                        // A 403 fires onTaskNotAllowed only for the user's own task. For any other
-                        // task a 403 produces neither that event nor an error.
-                        if (isMyTask) onTaskNotAllowed.call()
+                    // A 403 fires onTaskNotAllowed only for the user's own task. For any other
+                    // task a 403 produces neither that event nor an error.
+                    if ((it as? HttpException)?.code() == 403) {
+                        if (isMyTask) onTaskNotAllowed.produce()
                     } else
-                        handleError(GoodWorkException(response.code().toString()))
+                        handleServerError(context, it)
+                }.collect { response ->
+                    onSuccess(response)
                 }
         }
 
@@ -109,17 +105,13 @@ class TasksViewModel(
         viewModelScope.launch {
             actionMessageRepo.updateTask(taskId, request)
                 .onStart {
-                    showLoading()
+                    showProgress()
                 }.onCompletion {
-                    hideLoading()
+                    hideProgress()
                 }.catch {
-                    handleError(it)
+                    handleServerError(context, it)
                 }.collect { response ->
-                    if (response.isSuccessful) {
-                        // Unlike updateTask, a failed response here is dropped without an error or
-                        // event.
-                        onSuccess(response.body()!!)
-                    }
+                    onSuccess(response)
                 }
         }
 
@@ -132,15 +124,13 @@ class TasksViewModel(
         viewModelScope.launch {
             actionMessageRepo.updateActionMessagesInstances(request)
                 .onStart {
-                    showLoading()
+                    showProgress()
                 }.onCompletion {
-                    hideLoading()
+                    hideProgress()
                 }.catch {
-                    handleError(it)
-                }.collect { response ->
-                    if (response.isSuccessful) {
-                        onSuccess()
-                    }
+                    handleServerError(context, it)
+                }.collect {
+                    onSuccess()
                 }
         }
 
@@ -158,20 +148,16 @@ class TasksViewModel(
         viewModelScope.launch {
             actionMessageRepo.updateTask(taskId, request)
                 .onStart {
-                    showLoading()
+                    showProgress()
                 }.onCompletion {
-                    hideLoading()
+                    hideProgress()
                 }.catch {
-                    handleError(it)
+                    // On a 403 for MY_APPROVAL, both onTaskNotAllowed and the generic error
+                    // fire.
+                    if ((it as? HttpException)?.code() == 403 && direction == TaskDetailsFragment.MY_APPROVAL) onTaskNotAllowed.produce()
+                    handleServerError(context, it)
                 }.collect { response ->
-                    if (response.isSuccessful) {
-                        onSuccess(response.body()!!)
-                    } else {
-                        // On a 403 for MY_APPROVAL, both onTaskNotAllowed and the generic error
-                        // fire.
-                        if (response.code() == 403 && direction == TaskDetailsFragment.MY_APPROVAL) onTaskNotAllowed.call()
-                        handleError(GoodWorkException(response.code().toString()))
-                    }
+                    onSuccess(response)
                 }
         }
     }
@@ -183,13 +169,13 @@ class TasksViewModel(
             chatRepository.createChat(
                 appSession.currentOrganization?.id, createChatRequest
             ).onStart {
-                showLoading()
+                showProgress()
             }.onCompletion {
-                hideLoading()
+                hideProgress()
             }.catch {
-                handleError(it)
+                handleServerError(context, it)
             }.collect { response ->
-                onChatCreated.value = response
+                onChatCreated.produce(response)
             }
         }
     }
@@ -198,19 +184,16 @@ class TasksViewModel(
         viewModelScope.launch {
             actionMessageRepo.deleteTask(taskId)
                 .onStart {
-                    showLoading()
+                    showProgress()
                 }.onCompletion {
-                    hideLoading()
+                    hideProgress()
                 }.catch {
-                    handleError(it)
-                }.collect { response ->
-                    if (response.isSuccessful) {
-                        onSuccess.invoke()
-                    } else if (response.code() == 403 && isMyTask) {
-                        onTaskNotAllowed.call()
+                    if ((it as? HttpException)?.code() == 403 && isMyTask) {
+                        onTaskNotAllowed.produce()
                     } else
-                        handleError(GoodWorkException(response.code().toString()))
-
+                        handleServerError(context, it)
+                }.collect {
+                    onSuccess.invoke()
                 }
         }
 
@@ -221,17 +204,15 @@ class TasksViewModel(
     ) {
         viewModelScope.launch {
             actionMessageRepo.deleteActionMessage(
-                id = id,
+                taskId = id,
             ).onStart {
-                showLoading()
+                showProgress()
             }.onCompletion {
-                hideLoading()
+                hideProgress()
             }.catch {
-                handleError(it)
-            }.collect { response ->
-                if (response.isSuccessful) {
-                    onSuccess.invoke()
-                }
+                handleServerError(context, it)
+            }.collect {
+                onSuccess.invoke()
             }
         }
 
@@ -244,7 +225,7 @@ class TasksViewModel(
     ) {
         val flowUploadFilesForTask = if (files.isNullOrEmpty()) {
             // Nothing to upload: emit an empty successful result
-            flow { emit(Response.success(arrayListOf<FileTaskResponseItem>())) }
+            flow { emit(arrayListOf<FileTaskResponseItem>()) }
         } else {
             // This is set only when there are files to upload. Within this class, only
             // cancelUploadFile sets it back to false.
@@ -253,38 +234,30 @@ class TasksViewModel(
         }
         viewModelScope.launch {
             flowUploadFilesForTask.onStart {
-                showLoading()
+                showProgress()
             }.onCompletion {
-                hideLoading()
+                hideProgress()
             }.catch {
-                handleError(it)
+                handleServerError(context, it)
             }.collect { response ->
-                if (response.isSuccessful) {
                     createActionMessageRequest?.taskMetaData?.let {
                         // With no files, the placeholder result makes file_ids an empty list
                         // rather than null.
-                        it.file_ids = response.body()?.map { it.id }
+                        it.file_ids = response.map { it.id }
                     }
                     // Inside the outer collect, this flow shows and hides loading on its own while
                     // the upload flow is still being collected.
                     actionMessageRepo.createActionMessage(
                         createActionMessageRequest
                     ).onStart {
-                        showLoading()
+                        showProgress()
                     }.onCompletion {
-                        hideLoading()
+                        hideProgress()
                     }.catch {
-                        handleError(it)
-                    }.collect { response ->
-                        if (response.isSuccessful) {
-                            onSuccess.invoke()
-                        } else {
-                            handleError(GoodWorkException(response.code().toString()))
-                        }
+                        handleServerError(context, it)
+                    }.collect {
+                        onSuccess.invoke()
                     }
-                } else {
-                    handleError(GoodWorkException(response.code().toString()))
-                }
             }
         }
     }
@@ -292,16 +265,14 @@ class TasksViewModel(
     fun uploadFileToTask(file: AttachmentItem, onSuccess: (FileTaskResponseItem) -> Unit) {
         uploadFileJob = viewModelScope.launch {
             actionMessageRepo.uploadFilesForActionMessage(arrayListOf(file)).onStart {
-                showLoading()
+                showProgress()
             }.onCompletion {
-                hideLoading()
+                hideProgress()
             }.catch {
-                handleError(it)
+                handleServerError(context, it)
             }.collect { response ->
-                if (response.isSuccessful) {
-                    // Assumes a successful upload of one file returns at least one item.
-                    onSuccess.invoke(response.body()!![0])
-                }
+                // Assumes a successful upload of one file returns at least one item.
+                onSuccess.invoke(response[0])
             }
         }
     }
@@ -322,19 +293,13 @@ class TasksViewModel(
         )
         viewModelScope.launch {
             flow?.onStart {
-                showLoading()
+                showProgress()
             }?.onCompletion {
-                hideLoading()
+                hideProgress()
             }?.catch {
-                handleError(it)
-            }?.collect { response ->
-                if (response.isSuccessful) {
-                    onSuccess.invoke()
-                } else {
-                    // This reports the HTTP status message rather than the status code used
-                    // elsewhere in this class.
-                    handleError(GoodWorkException(message = response.message()))
-                }
+                handleServerError(context, it)
+            }?.collect {
+                onSuccess.invoke()
             }
         }
     }
@@ -343,15 +308,13 @@ class TasksViewModel(
         viewModelScope.launch {
             templatesRepo.getTemplates(appSession.currentOrganization?.id)
                 .onStart {
-                    showLoading()
+                    showProgress()
                 }.onCompletion {
-                    hideLoading()
+                    hideProgress()
                 }.catch {
-                    handleError(it)
+                    handleServerError(context, it)
                 }.collect { response ->
-                    if (response.isSuccessful) {
-                        response.body()!!.let(onSuccess)
-                    }
+                    response.let(onSuccess)
                 }
         }
 
@@ -362,17 +325,15 @@ class TasksViewModel(
             organizationRepo.getOrganization(
                 appSession.currentOrganization?.id
             ).onStart {
-                showLoading()
+                showProgress()
             }.onCompletion {
-                hideLoading()
+                hideProgress()
             }.catch {
-                handleError(it)
-            }.collect { response ->
-                if (response.isSuccessful) {
-                    // The fetched organization is not used here. Only success is reported back to
-                    // the caller.
-                    onSuccess.invoke()
-                }
+                handleServerError(context, it)
+            }.collect {
+                // The fetched organization is not used here. Only success is reported back to
+                // the caller.
+                onSuccess.invoke()
             }
         }
     }
@@ -385,38 +346,30 @@ class TasksViewModel(
     ) {
         val flowUploadFilesForTask = if (files.isNullOrEmpty()) {
             // Nothing to upload: emit an empty successful result
-            flow { emit(Response.success(arrayListOf<FileTaskResponseItem>())) }
+            flow { emit(arrayListOf<FileTaskResponseItem>()) }
         } else {
             actionMessageRepo.uploadFilesForActionMessage(files)
         }
         viewModelScope.launch {
             flowUploadFilesForTask.onStart {
-                showLoading()
+                showProgress()
             }.onCompletion {
-                hideLoading()
+                hideProgress()
             }.catch {
-                handleError(it)
+                handleServerError(context, it)
             }.collect { response ->
-                if (response.isSuccessful) {
                     // With no files, fileIds becomes an empty list rather than null.
-                    request.fileIds = response.body()?.map { it.id }
+                    request.fileIds = response.map { it.id }
                     actionMessageRepo.updateActionMessage(id, getRequestForUpdateActionMessage(request))
                         .onStart {
-                            showLoading()
+                            showProgress()
                         }.onCompletion {
-                            hideLoading()
+                            hideProgress()
                         }.catch {
-                            handleError(it)
-                        }.collect { response ->
-                            if (response.isSuccessful) {
-                                onSuccess.invoke()
-                            } else {
-                                handleError(GoodWorkException(response.code().toString()))
-                            }
+                            handleServerError(context, it)
+                        }.collect {
+                            onSuccess.invoke()
                         }
-                } else {
-                    handleError(GoodWorkException(response.code().toString()))
-                }
             }
         }
     }
@@ -459,7 +412,7 @@ class TasksViewModel(
             // Items without any attached file skip the upload step
             val flowUploadFiles =
                 if (createActionMessageRequest?.items?.none { item -> item?.file != null } == true) {
-                    flow { emit(Response.success(arrayListOf<FileTaskResponseItem>())) }
+                    flow { emit(arrayListOf<FileTaskResponseItem>()) }
                 } else {
                     val mutableList = arrayListOf<AttachmentItem>()
                     createActionMessageRequest?.items?.forEachIndexed { index, item ->
@@ -477,22 +430,18 @@ class TasksViewModel(
 
             viewModel.viewModelScope.launch {
                 flowUploadFiles.onStart {
-                    viewModel.showLoading()
+                    viewModel.showProgress()
                 }.onCompletion {
-                    viewModel.hideLoading()
+                    viewModel.hideProgress()
                 }.catch {
-                    viewModel.handleError(it)
+                    viewModel.handleServerError(context, it)
                 }.collect { response ->
 
                     createActionMessageRequest?.items?.forEachIndexed { _, item ->
                         item?.file = null
                     }
-                    // Every item's file was cleared just above, whether or not the upload
-                    // succeeded, so a failed upload also leaves the request with its files
-                    // removed.
-                    if (response.isSuccessful) {
                         var iteration = 0
-                        response.body()?.forEach {
+                        response.forEach {
                             // fileIndexes maps upload order back to item positions. For items [no
                             // file, file, file] it holds [1, 2], so body[0].id goes to items[1]
                             // and body[1].id goes to items[2]. The body must be in upload order
@@ -501,28 +450,17 @@ class TasksViewModel(
                                 it.id
                             ++iteration
                         }
-                    } else {
-                        viewModel.handleError(GoodWorkException(response.message()))
-                        // Stops only this emission. The checklist is not created when the file
-                        // upload fails.
-                        return@collect
-                    }
                     actionMessageRepo.createActionMessage(
                         createActionMessageRequest
                     ).onStart {
-                        viewModel.showLoading()
+                        viewModel.showProgress()
                     }.onCompletion {
-                        viewModel.hideLoading()
+                        viewModel.hideProgress()
                     }.catch {
-                        viewModel.handleError(it)
-                    }.collect { response ->
-                        if (response.isSuccessful) {
-                            viewModel.successMessage.value =
-                                context?.getString(R.string.checklist_created)
-                            onSuccess?.invoke()
-                        } else {
-                            viewModel.handleError(GoodWorkException(response.code().toString()))
-                        }
+                        viewModel.handleServerError(context, it)
+                    }.collect {
+                        viewModel.showSuccessToast(context?.getString(R.string.checklist_created))
+                        onSuccess?.invoke()
                     }
                 }
 

@@ -52,7 +52,7 @@ class MyTasksViewModel(
                 this.shares = idsShares
             }
             // The four id groups select the instances; only the read flag is changed.
-            updateActionMessageInstancesRequest.update.read = true
+            updateActionMessageInstancesRequest.update.isRead = true
 
             actionMessageRepo.updateActionMessagesInstances(updateActionMessageInstancesRequest)
                 .catch { handleServerError(context, it) }
@@ -73,7 +73,7 @@ class MyTasksViewModel(
     }
 
     fun updateCompletedTaskStatus(isCompleted: Boolean, taskId: Int?) {
-        val request = UpdateActionMessageInstanceRequest().apply { completed = isCompleted }
+        val request = UpdateActionMessageInstanceRequest().apply { this.isCompleted = isCompleted }
 
         viewModelScope.launch {
             // onCompletion runs whether the flow ends normally or with an error, so the progress

@@ -42,7 +42,7 @@ class OtherTasksViewModel(
 
     fun updateCompletedTaskStatus(isCompleted: Boolean, taskId: Int?){
         val request = UpdateActionMessageInstanceRequest()
-        request.completed = isCompleted
+        request.isCompleted = isCompleted
         viewModelScope.launch {
             // onCompletion hides the progress indicator on success, failure or cancellation; catch
             // comes after it, so it reports the error without stopping that cleanup.
