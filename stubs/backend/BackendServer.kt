@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.Executors
 
 object BackendServer {
-    private val resources = listOf<Router.() -> Unit>(Router::auth, Router::users, Router::organizations)
+    private val resources = listOf<Router.() -> Unit>(Router::auth, Router::users, Router::organizations, Router::actionMessages)
     private var server: HttpServer? = null
     var baseUrl = ""
         private set
@@ -96,7 +96,7 @@ class Part(val filename: String?, val type: String?, val bytes: ByteArray) {
     val text get() = String(bytes, Charsets.UTF_8)
 }
 
-class Raw(val bytes: ByteArray, val type: String)
+class Raw(val bytes: ByteArray, val type: String, val name: String? = null)
 
 class Call(val ex: HttpExchange, private val params: Map<String, String>) {
     val bytes: ByteArray by lazy { ex.requestBody.readBytes() }
@@ -111,17 +111,18 @@ class Call(val ex: HttpExchange, private val params: Map<String, String>) {
         else runCatching { JsonParser.parseString(String(bytes, Charsets.UTF_8)).asJsonObject }
             .getOrElse { fail(400, "The request body is not a JSON object.") }
     }
-    val parts: Map<String, Part> by lazy { multipart() }
+    val partList: List<Pair<String, Part>> by lazy { multipart() }
+    val parts: Map<String, Part> by lazy { partList.toMap() }
     val bearer: String? get() = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
 
     fun id(name: String): Int = params[name]?.toIntOrNull() ?: fail(404, "Not found.")
     fun q(name: String): String? = query[name]?.firstOrNull()
 
-    private fun multipart(): Map<String, Part> {
+    private fun multipart(): List<Pair<String, Part>> {
         val boundary = ex.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
         if (boundary.isNullOrEmpty()) fail(400, "A multipart body is expected.")
         val s = String(bytes, Charsets.ISO_8859_1)
-        return s.split("--$boundary").drop(1).filter { !it.startsWith("--") }.associate { chunk ->
+        return s.split("--$boundary").drop(1).filter { !it.startsWith("--") }.map { chunk ->
             val head = chunk.substringBefore("\r\n\r\n")
             val data = chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             val disposition = head.lines().first { it.startsWith("Content-Disposition", true) }
@@ -178,7 +179,7 @@ class Router {
         }
         log("${ex.requestMethod} ${ex.requestURI} -> $code")
         val bytes = when (out) {
-            is Raw -> out.bytes.also { ex.responseHeaders.add("Content-Type", out.type) }
+            is Raw -> out.bytes.also { ex.responseHeaders.add("Content-Type", out.type); out.name?.let { ex.responseHeaders.add("Client-Original-Name", it) } }
             else -> gson.toJson(json(out)).toByteArray().also { ex.responseHeaders.add("Content-Type", "application/json") }
         }
         ex.responseHeaders.add("required_android_app_version", BackendServer.requiredAppVersion)

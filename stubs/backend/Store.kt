@@ -79,6 +79,8 @@ class Store {
     val teams = mutableListOf<Team>()
     val chats = mutableListOf<Chat>()
     val files = mutableListOf<StoredFile>()
+    val ams = mutableListOf<Am>()
+    val instances = mutableListOf<Inst>()
     val types = mapOf(EMPLOYEE to "Employee", ADMIN to "Admin")
     val statuses = mapOf(INVITED to "invited", JOINED to "joined", DELETED to "deleted")
     val countries = listOf(Country("+380", "Ukraine", "UA"), Country("+1", "United States", "US"))

@@ -61,6 +61,9 @@ fun setUserAvatar(iv: ImageView?, avatar: String?, name: String?) {
 	}
 }
 
+@JvmName("setUserAvatarOnView")
+fun ImageView?.setUserAvatar(avatar: String?, name: String?) = setUserAvatar(this, avatar, name)
+
 /**
  * Takes the first character and the one after the first space, keeping letters only: "ab cd" gives
  * "AC". A null name gives empty text.

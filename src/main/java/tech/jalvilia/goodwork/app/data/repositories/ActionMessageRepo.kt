@@ -41,7 +41,7 @@ class ActionMessageRepo(
      * Each flow here is cold: every collection repeats the request on Dispatchers.IO, and server
      * errors are thrown to the collector.
      */
-    fun createActionMessage(createActionMessageRequest: CreateActionMessageRequest) = flow {
+    fun createActionMessage(createActionMessageRequest: CreateActionMessageRequest?) = flow {
         val response = serverAPI.createActionMessage(createActionMessageRequest)
         emit(response)
     }.flowOn(Dispatchers.IO)

@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.tasks
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import tech.jalvilia.goodwork.app.data.models.ActionMessage
 import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageRequest
 
@@ -10,4 +11,4 @@ import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageReques
  */
 internal suspend fun TasksViewModel.actionMessageUpdate(
     id: Int?, request: UpdateActionMessageRequest
-): Flow<ActionMessage> = actionMessageRepo.updateActionMessage(id, getRequestForUpdateActionMessage(request))
+): Flow<ActionMessage> = actionMessageRepo.updateActionMessage(id, getRequestForUpdateActionMessage(request)).filterNotNull()

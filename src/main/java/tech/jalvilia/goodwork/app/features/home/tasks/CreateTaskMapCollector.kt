@@ -11,7 +11,7 @@ internal class CreateTaskMapCollector(
 ) : FlowCollector<List<FileTaskResponseItem>> {
     override suspend fun emit(value: List<FileTaskResponseItem>) {
         // Attach every uploaded file id to the request before it is sent
-        value.forEach { item -> createActionMessageRequest?.attachments?.add(item.id) }
+        value.forEach { item -> item.id?.let { createActionMessageRequest?.attachments?.add(it) } }
         // Ids are added before emit because later steps read this same request object. A null
         // request drops them.
         viewModel.filesIsUploading = false

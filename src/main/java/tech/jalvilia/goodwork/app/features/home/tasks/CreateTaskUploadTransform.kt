@@ -9,5 +9,5 @@ internal class CreateTaskUploadTransform(
     private val createActionMessageRequest: CreateActionMessageRequest?
 ) : suspend (Unit) -> Flow<CreateActionMessageResponse> {
     override suspend fun invoke(unit: Unit) =
-        viewModel.actionMessageRepo.createActionMessage(createActionMessageRequest!!)
+        viewModel.actionMessageRepo.createActionMessage(createActionMessageRequest)
 }

@@ -33,6 +33,7 @@ import tech.jalvilia.goodwork.app.data.repositories.TemplatesRepo
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.AttachmentItem
 import tech.jalvilia.goodwork.app.features.home.library.LibraryViewModel
 import tech.jalvilia.goodwork.app.features.home.library.parts.Template
+import tech.jalvilia.goodwork.app.features.home.tasks.parts.TasksDirection
 import tech.jalvilia.goodwork.app.utils.LiveEvent
 import tech.jalvilia.goodwork.app.utils.LiveGenericEvent
 
@@ -154,7 +155,7 @@ class TasksViewModel(
                 }.catch {
                     // On a 403 for MY_APPROVAL, both onTaskNotAllowed and the generic error
                     // fire.
-                    if ((it as? HttpException)?.code() == 403 && direction == TaskDetailsFragment.MY_APPROVAL) onTaskNotAllowed.produce()
+                    if ((it as? HttpException)?.code() == 403 && direction == TasksDirection.IN.toString()) onTaskNotAllowed.produce()
                     handleServerError(context, it)
                 }.collect { response ->
                     onSuccess(response)
@@ -240,11 +241,9 @@ class TasksViewModel(
             }.catch {
                 handleServerError(context, it)
             }.collect { response ->
-                    createActionMessageRequest?.taskMetaData?.let {
-                        // With no files, the placeholder result makes file_ids an empty list
-                        // rather than null.
-                        it.file_ids = response.map { it.id }
-                    }
+                    // With no files, the placeholder result makes attachments an empty list
+                    // rather than null.
+                    createActionMessageRequest?.attachments = ArrayList(response.mapNotNull { it.id })
                     // Inside the outer collect, this flow shows and hides loading on its own while
                     // the upload flow is still being collected.
                     actionMessageRepo.createActionMessage(
@@ -358,8 +357,8 @@ class TasksViewModel(
             }.catch {
                 handleServerError(context, it)
             }.collect { response ->
-                    // With no files, fileIds becomes an empty list rather than null.
-                    request.fileIds = response.map { it.id }
+                    // With no files, attachments becomes an empty list rather than null.
+                    request.attachments = ArrayList(response.mapNotNull { it.id })
                     actionMessageRepo.updateActionMessage(id, getRequestForUpdateActionMessage(request))
                         .onStart {
                             showProgress()
@@ -379,7 +378,7 @@ class TasksViewModel(
      * assignees is always sent. With no employees it becomes {"employees": []}, and with employees
      * 3 and 7 it becomes {"employees": [3, 7]}.
      */
-    private fun getRequestForUpdateActionMessage(request: UpdateActionMessageRequest): JsonObject {
+    fun getRequestForUpdateActionMessage(request: UpdateActionMessageRequest): JsonObject {
         val objectRequest = JsonObject()
         objectRequest.addProperty("description", request.description)
         objectRequest.addProperty("due_date", request.dueDate)
@@ -446,7 +445,7 @@ class TasksViewModel(
                             // file, file, file] it holds [1, 2], so body[0].id goes to items[1]
                             // and body[1].id goes to items[2]. The body must be in upload order
                             // and no longer than fileIndexes.
-                            createActionMessageRequest?.items?.get(fileIndexes[iteration])?.fileId =
+                            createActionMessageRequest?.items?.get(fileIndexes[iteration])?.imageId =
                                 it.id
                             ++iteration
                         }

@@ -15,7 +15,7 @@ import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageReques
  */
 internal class UpdateActionMessageCoroutine(
     private val flowUploadFilesForTask: Flow<List<FileTaskResponseItem>>,
-    private val request: UpdateActionMessageRequest?,
+    private val request: UpdateActionMessageRequest,
     private val model: TasksViewModel,
     private val id: Int?,
     private val onSuccess: () -> Unit
@@ -30,20 +30,19 @@ internal class UpdateActionMessageCoroutine(
                 serverFiles.forEach {
                     // If request or its attachments list is null, the uploaded file ids are
                     // silently dropped.
-                    request?.attachments?.add(it.id)
+                    request?.attachments?.add(it.id ?: return@forEach)
                 }
             }
             .flatMapMerge {
                 // Every emitted file list starts its own update call, and these may run
                 // concurrently.
-                updateActionMessageUpload(
-                    model,
+                model.actionMessageUpdate(
                     id,
                     request
                 )
             }
             .onStart {
-                updateActionMessageStart(model)
+                model.updateActionMessageStart(this)
             }
             .onCompletion {
                 // Runs on success, error or cancellation, so progress is always hidden. Placed

@@ -55,8 +55,8 @@ import timber.log.Timber
 
 class TaskListAdapter(
         val appSession: AppSession,
-        val onItemClick: (Int?) -> Unit,
-        val onClickChangeStatus: (Boolean?, Int?) -> Unit,
+        val onItemClick: (Int) -> Unit,
+        val onClickChangeStatus: (Boolean, Int) -> Unit,
         val isMyTasks: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -125,7 +125,7 @@ class TaskListAdapter(
     fun addList(newList: List<ActionMessage>) {
         newList.forEach { elem ->
 
-            elem.baseInstanceActionMessage?.let { instance ->
+            elem.getBaseInstanceActionMessage()?.let { instance ->
                 instance.payload = elem.payload
                 instance.type = elem.type
                 instance.isCompleted = (elem.status == TaskStatus.COMPLETED.toString())
@@ -258,6 +258,7 @@ class TaskListAdapter(
                         binding.llDates.background =
                                 root.context.getCompatDrawable(R.drawable.background_overdue)
                     }
+                    else -> {}
                 }
 
 
@@ -296,7 +297,7 @@ class TaskListAdapter(
 
 					// Overrides the swipe setting chosen by type above, so grouped rows can never
 					// be swiped. This must stay after the type switch.
-					if (item.isMultiActionMessage) {
+					if (item.isMultiActionMessage()) {
 						swipe.setSwipeEnabled(false)
 						val users = dataSourceTypedOf<OrganizationUser>()
 						item.instances?.forEach { action ->
@@ -526,7 +527,7 @@ class TaskListAdapter(
 				// A non-empty status string wins over isCompleted and the due date. Locale.ROOT
 				// keeps upper-casing independent of the device language. valueOf throws
 				// IllegalArgumentException if the upper-cased text is not a TaskStatus constant.
-				item?.status?.isNotEmpty() == true -> TaskStatus.valueOf(item?.status?.toUpperCase(Locale.ROOT) ?: "")
+				item?.status?.isNotEmpty() == true -> TaskStatus.valueOf(item?.status?.uppercase() ?: "")
                 item?.isCompleted == true -> TaskStatus.COMPLETED
                 (item?.dueDate?.toTimestamp() ?: System.currentTimeMillis()) * 1000L < System.currentTimeMillis() -> TaskStatus.OVERDUE
                 else -> TaskStatus.PENDING

@@ -101,7 +101,7 @@ object TasksFilterDialog {
 
     fun initDefaultValues(activity: Activity?) {
         filterTasks.selectedContactsForAssign.forEach {
-            assignController?.defaultAssigneeList?.add(it.id)
+            it.id?.let { id -> assignController?.defaultAssigneeList?.add(id) }
         }
         assignController?.setDefaultState()
         setTaskStatusValue()

@@ -264,11 +264,11 @@ class MyTasksFragment : BaseFragment<MyTasksViewModel, FragmentTasksListBinding>
             onItemClick = { position ->
                 onClickDetails(adapterMyTasks?.list?.get(position))
             },
-            onSetDone = { done, position ->
+            onClickChangeStatus = { done, position ->
                 val task = adapterMyTasks?.list?.get(position)
                 viewModel.updateCompletedTaskStatus(done, task?.id)
             },
-            isMyTasksScreen = true
+            isMyTasks = true
         )
 
         binding.rvData.apply {
@@ -350,7 +350,7 @@ class MyTasksFragment : BaseFragment<MyTasksViewModel, FragmentTasksListBinding>
             formIdsList.isNotEmpty() ||
             shareIdsList.isNotEmpty()
         ) {
-            viewModel.markActionMessagesAsRead(taskIdsList, checklistIdsList, formIdsList, shareIdsList)
+            viewModel.markActionMessagesAsRead(ArrayList(taskIdsList.filterNotNull()), ArrayList(checklistIdsList.filterNotNull()), ArrayList(formIdsList.filterNotNull()), ArrayList(shareIdsList.filterNotNull()))
         }
     }
 

@@ -62,9 +62,9 @@ class OthersTaskFragment: BaseFragment<OtherTasksViewModel, FragmentTasksListBin
             otherTasksResponse.observe(viewLifecycleOwner, EventObserver {
                 binding.progressBarPagination.gone()
 
-                paginationController?.setLoading(false)
+                paginationController?.isLoading = false
                 // a page with fewer than 20 items means there is nothing more to load
-                paginationController?.setLastPage(it.data.isNullOrEmpty() || (it.data?.size ?: 0) < 20)
+                paginationController?.isLastPage = it.data.isNullOrEmpty() || (it.data?.size ?: 0) < 20
                 it.data?.let { list ->
                     adapter?.addList(list)
                 }
@@ -100,7 +100,7 @@ class OthersTaskFragment: BaseFragment<OtherTasksViewModel, FragmentTasksListBin
 
     private fun checkVisibilityEmpty() {
         // If the adapter is null, a null flag is passed instead of true or false.
-        binding.tvNoResults.visibilityDependsFlag(adapter?.list?.isEmpty())
+        binding.tvNoResults.visibilityDependsFlag(adapter?.list?.isEmpty() == true)
     }
 
     fun clearList(){
@@ -133,7 +133,7 @@ class OthersTaskFragment: BaseFragment<OtherTasksViewModel, FragmentTasksListBin
                         binding.scrollView.fullScroll(View.FOCUS_DOWN)
                     }
 
-                    paginationController?.setLoading(true)
+                    paginationController?.isLoading = true
                     viewModel.getList(paginationController?.page, otherTasksFilter)
                 }
             }
@@ -153,7 +153,7 @@ class OthersTaskFragment: BaseFragment<OtherTasksViewModel, FragmentTasksListBin
 
         // Marks a load as running. The otherTasksResponse observer sets it back to false when a
         // page arrives.
-        paginationController?.setLoading(true)
+        paginationController?.isLoading = true
         viewModel.getList(paginationController?.page, filter)
 
     }
@@ -176,11 +176,11 @@ class OthersTaskFragment: BaseFragment<OtherTasksViewModel, FragmentTasksListBin
         // clickAction and completedAction receive adapter positions, which index into
         // adapter.list.
         adapter = TaskListAdapter(viewModel.appSession,
-            clickAction = {
+            onItemClick = {
                 val data = adapter?.list?.get(it)
                 onClickDetails(data)
             },
-            completedAction = {isChecked, position ->
+            onClickChangeStatus = {isChecked, position ->
                 val data = adapter?.list?.get(position)
                 viewModel.updateCompletedTaskStatus(isChecked, data?.id)
             },
