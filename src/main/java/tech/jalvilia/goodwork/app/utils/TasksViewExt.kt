@@ -1,6 +1,10 @@
 package tech.jalvilia.goodwork.app.utils
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -22,3 +26,14 @@ fun View.setViewEnabled() {
 }
 
 fun View.isViewEnabled() = isEnabled
+
+fun Activity?.shareImage(uri: Uri?) = this?.startActivity(
+    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null)
+)
+
+fun Activity.shareImageUrl(url: String?) =
+    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
+
+fun View.setLayoutGravityFrameLayout(gravity: Int) {
+    layoutParams = (layoutParams as FrameLayout.LayoutParams).also { it.gravity = gravity }
+}

@@ -43,7 +43,7 @@ class CreateActionMessageRequest {
     class Assignees {
         @SerializedName("employees")
         @Expose
-        var employees: ArrayList<Int>? = ArrayList()
+        var employees: ArrayList<Int?>? = ArrayList()
 
         @SerializedName("teams")
         @Expose

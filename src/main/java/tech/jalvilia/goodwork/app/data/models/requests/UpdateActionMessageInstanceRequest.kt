@@ -21,10 +21,10 @@ class UpdateActionMessageInstanceRequest {
     @Expose var isCompleted: Boolean? = null
 
     @SerializedName("add_files")
-    @Expose var addFiles: ArrayList<Int>? = null
+    @Expose var addFiles: ArrayList<Int?>? = null
 
     @SerializedName("remove_files")
-    @Expose var removeFiles: ArrayList<Int>? = null
+    @Expose var removeFiles: ArrayList<Int?>? = null
 
     @SerializedName("due_date")
     @Expose var dueDate: String? = null

@@ -21,12 +21,13 @@ import tech.jalvilia.goodwork.app.features.home.library.parts.SendFormDialog
 import tech.jalvilia.goodwork.app.features.home.library.parts.Template
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.my_tasks.MyTasksFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.other_tasks.OthersTaskFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.parts.SelectFromDialog
 import tech.jalvilia.goodwork.app.features.home.tasks.parts.FilterTasks
 import tech.jalvilia.goodwork.app.features.home.tasks.parts.TasksFilterDialog
 import tech.jalvilia.goodwork.app.features.home.tasks.parts.TasksPageAdapter
 import tech.jalvilia.goodwork.app.utils.EventObserver
 import tech.jalvilia.goodwork.app.utils.gone
-import tech.jalvilia.goodwork.app.utils.isVisible
+import androidx.core.view.isVisible
 import tech.jalvilia.goodwork.app.utils.setLayoutGravityFrameLayout
 import tech.jalvilia.goodwork.app.utils.toPx
 import tech.jalvilia.goodwork.app.utils.visible
@@ -203,7 +204,7 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
             // The template reaches the dialog through runOnUiThread, so the dialog is shown on the
             // main thread whichever thread delivers the callback.
             viewModel.getTemplates { template ->
-                runOnUiThread { onClickSendForm(template) }
+                runOnUiThread { SelectFromDialog(this, this@TasksFragment, viewModel.appSession, template, ::onClickSendForm).showDialog(this) }
             }
         }
     }
@@ -227,7 +228,7 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
     private fun onClickCreateChecklist() {
         activity?.run {
             createChecklistDialogController?.showDialog(
-                (this as BaseActivity<*, *>),
+                (this as BaseActivity),
                 null,
                 getDefaultAssignee()
             ) { request ->
@@ -268,12 +269,12 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
         activity?.run {
             val assigneeId = getDefaultAssignee()
 
-            createTaskDialogController?.showDialog(this, null, assigneeId, callbackCreate = { request, attachments ->
+            createTaskDialogController?.showDialog(this, null, assigneeId, onCreateTask = { request, attachments ->
                 viewModel.createTask(request, attachments) {
                     viewModel.appSession.onNeedUpdateMyTasks.produce()
                     viewModel.appSession.onNeedUpdateOtherTasks.produce()
                 }
-            }, onCancelLoadingAttachement = {
+            }, onCancelListener = {
                 if (viewModel.filesIsUploading == true) AppDialog().title(
                     getString(R.string.cancal_file_attachmet)
                 ).leftButtonCallback { viewModel.filesIsUploading = false }

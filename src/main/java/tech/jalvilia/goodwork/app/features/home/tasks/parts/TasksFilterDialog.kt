@@ -101,7 +101,7 @@ object TasksFilterDialog {
 
     fun initDefaultValues(activity: Activity?) {
         filterTasks.selectedContactsForAssign.forEach {
-            it.id?.let { id -> assignController?.defaultAssigneeList?.add(id) }
+            assignController?.defaultAssigneeList?.add(it.id)
         }
         assignController?.setDefaultState()
         setTaskStatusValue()

@@ -170,7 +170,7 @@ class BaseTaskDetailsFragment :
         // becomes 1_700_000_000_000 ms. A missing date becomes 0.
         binding.tvCreated.text = toLastSeenTime((actionMessage?.createdAt?.toTimestamp() ?: 0L) * 1000L)
         binding.tvDescription.text = actionMessage?.description
-        binding.tvDescription.visibilityDependsFlag(actionMessage?.description?.isNotEmpty())
+        binding.tvDescription.visibilityDependsFlag(actionMessage?.description?.isNotEmpty() == true)
         // A shared-mode checklist hides llList. Other types leave its visibility unchanged.
         if (actionMessage?.type == ActionMessageType.CHECKLIST.toString()) {
             if (actionMessage?.teamworkMode == ChecklistMode.SHARED.toString()) {

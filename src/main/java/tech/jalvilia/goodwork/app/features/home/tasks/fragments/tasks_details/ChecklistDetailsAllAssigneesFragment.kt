@@ -87,7 +87,7 @@ class ChecklistDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, Fragme
         dueTimeController = DueTimeController(activity, this, binding.layoutTaskDueTime){ validateBtn()}
         // The controller's due date is replaced only when the task has one.
         actionMessage?.dueDate?.let {
-            dueTimeController?.dueDate = it
+            dueTimeController?.setDueDate(it)
         }
 
         initView()

@@ -109,17 +109,17 @@ class TaskDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, FragmentAll
         binding.llChangeStatus.setOnClickListener{
             activity?.let {
                 ChangeStatusDialog.showDialog(
-                    it,doneClick = {
+                    it,onComplete = {
                         taskStatus = TaskStatus.COMPLETED
                         binding.ivChangeStatus.setImageDrawable(context?.getCompatDrawable(R.drawable.group_638))
                         validateBtn()
                     },
-                    notInTimeClick = {
+                    onInComplete = {
                         taskStatus = TaskStatus.INCOMPLETE
                         binding.ivChangeStatus.setImageDrawable(context?.getCompatDrawable(R.drawable.group_639))
                         validateBtn()
                     },
-                    undoClick = {
+                    onKeepStatus = {
                         taskStatus = TaskStatus.NONE
                         binding.ivChangeStatus.setImageDrawable(context?.getCompatDrawable(R.drawable.group_640))
                         validateBtn()
@@ -143,8 +143,8 @@ class TaskDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, FragmentAll
                 }
             }
             // With status NONE, completed is left unset so the request does not change completion.
-            if (taskStatus == TaskStatus.COMPLETED) { request.completed = true }
-            else if (taskStatus == TaskStatus.INCOMPLETE) { request.completed = false }
+            if (taskStatus == TaskStatus.COMPLETED) { request.isCompleted = true }
+            else if (taskStatus == TaskStatus.INCOMPLETE) { request.isCompleted = false }
 
             // toList takes a snapshot, so later edits to the attachment list do not change what is
             // uploaded.
@@ -173,7 +173,7 @@ class TaskDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, FragmentAll
         // Seed the controller with the stored due date so validateBtn starts from an unchanged
         // state.
         actionMessage?.dueDate?.let {
-            dueTimeController?.dueDate = it
+            dueTimeController?.setDueDate(it)
         }
     }
 
@@ -243,9 +243,9 @@ class TaskDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, FragmentAll
     }
 
     private fun initAttachments() {
-        attachmentController = AttachmentController(activity,binding.layoutTaskAttachment,viewModel,null,onAddedAttachmentItemsSize ={
+        attachmentController = AttachmentController(activity,binding.layoutTaskAttachment,viewModel,null,onRemoveAttachment ={
 
-        },onRemoveAttachmentItemsSize = {
+        },onValidate = {
             validateBtn()
         })
 
@@ -263,14 +263,14 @@ class TaskDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, FragmentAll
         binding.layoutTaskAttachment.llAttachmentTitle.setOnClickListener {
             activity?.let {
                 AttachFileDialog(it, this).showDialog(
-                    onDocumentClick = {
+                    onClickDocument = {
                         requestFilesPicker(resultLauncher, FileTypes.DOCUMENTS)
                     },
-                    onImagesAndVideosClick = {
+                    onClickGallery = {
                         val mimeTypes = arrayOf("image/*", "video/*")
                         requestFilesPicker(resultLauncher, mimeTypes)
                     },
-                    onCaptureClick = {
+                    onClickCamera = {
                         findNavController().navigate(R.id.chatCameraFragment)
                     }
                 )

@@ -445,7 +445,7 @@ class TaskDetailsFragment :
         visibilityDependsFlag(
             binding.tvDeleteTask,
             task?.isCreatedByUser(
-                appSessionId = viewModel.appSession.currentOrganizationAccount?.id
+                userId = viewModel.appSession.currentOrganizationAccount?.id
             ) == true
         )
     }
@@ -455,7 +455,7 @@ class TaskDetailsFragment :
             AttachmentController(activity, binding.layoutTaskAttachment, viewModel,
                 viewModel.appSession, onRemoveAttachment = {
                     removeAttachment(it)
-                }, onClickAttachFile = {
+                }, onValidate = {
 
                 }
             )
@@ -469,7 +469,7 @@ class TaskDetailsFragment :
 
         binding.layoutTaskAttachment.llAttachmentTitle.setOnClickListener {
             activity?.let { activity ->
-                AttachFileDialog(activity, this).showDialog(onClickFiles = {
+                AttachFileDialog(activity, this).showDialog(onClickDocument = {
                     requestFilesPicker(
                         resultLauncher, FileTypes.DOCUMENTS)
                 }, onClickGallery = {

@@ -153,7 +153,7 @@ class CreateChecklistDialogController(
 
         checkVisibilityForMode()
 
-        dialogBinding.etTitle.setText(chatMessageItem?.message)
+        dialogBinding.etTitle.text = chatMessageItem?.message.orEmpty()
 
         dialog.setContentView(dialogBinding.root)
 
@@ -178,7 +178,7 @@ class CreateChecklistDialogController(
             binding.llMain.visible()
         }
 
-        dialogBinding.etTitle.editText.handle(textChanged = {
+        dialogBinding.etTitle.editText.handle(onTextChange = {
         })
 
         dialogBinding.btnSend.setOnClickListener {
@@ -268,7 +268,7 @@ class CreateChecklistDialogController(
             validateSendBtn()
         }
 
-        dialogBinding.etTitle.editText.handle(textChanged = {
+        dialogBinding.etTitle.editText.handle(onTextChange = {
             validateSendBtn()
         })
 
@@ -329,13 +329,13 @@ class CreateChecklistDialogController(
 
         itemsAdapter = ItemsAdapter(
             onClickAdd= {
-                itemsAdapter?.needToRemoveFocus = false
+                itemsAdapter?.isNeedToRemoveFocus = false
                 itemsAdapter?.addItem(ChecklistItem("",true))
                 binding.rvItems.scrollToPosition(itemsAdapter?.list?.size ?: 0)
                 validateSendBtn()
             },
-            onClickDelete = { position ->
-                itemsAdapter?.needToRemoveFocus = true
+            onClickRemove = { position ->
+                itemsAdapter?.isNeedToRemoveFocus = true
                 binding.rvItems.post {
                     // The full refresh is posted, so it runs after removeItem below has already
                     // changed the list.
@@ -349,7 +349,7 @@ class CreateChecklistDialogController(
                 Timber.d("onBindViewHolder.position " + position)
                 itemsAdapter?.list?.get(position)?.text = text
             },
-            onClickFileMenu = { position, v ->
+            onClickAddImage = { position, v ->
                 itemsAdapter?.list?.get(position)?.file?.also {
                    // The position is stored before the options open, so the gallery, camera and
                    // delete actions all target the row whose menu was tapped.
@@ -357,15 +357,15 @@ class CreateChecklistDialogController(
                        val file = itemsAdapter?.list?.get(position)?.file
                        // The file options below act on the item whose menu was opened
                        currentSelectedItem = position
-                       ChecklistItemFileOptionsDialog.showDialog(ac,file, onSelectFromGallery = {
+                       ChecklistItemFileOptionsDialog.showDialog(ac,file, onReplaceFromGallery = {
                            onSelectImageForItemFromGallery(currentSelectedItem)
-                       }, onSelectCamera = {
+                       }, onReplaceFromCamera = {
                            onSelectImageForItemFromCamera(currentSelectedItem)
-                       }, onClickDownloadImage = {
+                       }, onShare = {
                            val imgUri = itemsAdapter?.list?.get(currentSelectedItem)?.file?.uri
                            activity.shareImage(imgUri)
 
-                       }, onClickDelete = {
+                       }, onDelete = {
                            if(currentSelectedItem != -1){
                                itemsAdapter?.list?.get(currentSelectedItem)?.file = null
                                itemsAdapter?.notifyItemChanged(currentSelectedItem)
@@ -429,13 +429,13 @@ class CreateChecklistDialogController(
          // but still closes the sheet.
          when (flowType) {
              ARG_FLOW_CHAT -> {
-                 fragment.findNavController().navigate(R.id_2.action_chatDetailsFragment_to_chatCameraFragment,
+                 fragment.findNavController().navigate(R.id.action_chatDetailsFragment_to_chatCameraFragment,
                      Bundle().apply {
                          putInt("ARG_TYPE_SOURCE", 2)
                      })
              }
              ARG_FLOW_TASKS -> {
-                 fragment.findNavController().navigate(R.id_2.action_tasksFragment_to_chatCameraFragment,
+                 fragment.findNavController().navigate(R.id.action_tasksFragment_to_chatCameraFragment,
                      Bundle().apply {
                          putInt("ARG_TYPE_SOURCE", 4)
                      })

@@ -50,7 +50,7 @@ class AssignController(
     /**
      * Contact ids preselected by initAssignViewList.
      */
-    var defaultAssigneeList = ArrayList<Int>()
+    var defaultAssigneeList = ArrayList<Int?>()
 
     fun onClickAssignTo() {
         layoutAssign.llAssign.visible()

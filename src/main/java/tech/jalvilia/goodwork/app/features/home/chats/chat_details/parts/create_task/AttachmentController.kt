@@ -40,7 +40,7 @@ class AttachmentController(
     val binding: LayoutTaskAttachmentBinding,
     val viewModel: BaseViewModel?,
     val appSession: AppSession?,
-    val onRemoveAttachment: (id: Int) -> Unit,
+    val onRemoveAttachment: (id: Int?) -> Unit,
     val onValidate: () -> Unit,
 ){
     var dataSourceAttachmentsLocal = dataSourceTypedOf<AttachmentItem>()

@@ -125,7 +125,7 @@ class CreateTaskDialogController(
 
         // init Controllers
         assignController = AssignController(
-            bottomSheetDialog = dialog.behavior,
+            bottomSheetBehavior = dialog.behavior,
             binding.layoutAssign,
             binding.layoutAssignToButton,
             appSession,
@@ -137,15 +137,15 @@ class CreateTaskDialogController(
         descriptionController = DescriptionController(
             activity,
             binding.layoutTaskDescription,
-            validateSendBtn = ::validateSendBtn,
-            hideAllViews = {
+            onValidateSendBtn = ::validateSendBtn,
+            onSetSateEnterDescription = {
                 //hide all views
                 binding.layoutAssignToButton.root.gone()
                 binding.layoutTaskAttachment.llAttachmentTitle.gone()
                 binding.layoutTaskDueTime.llDeadlineTitle.gone()
                 binding.btnSendTask.gone()
             },
-            showAllViews = {
+            onHideStateEnterDescription = {
                 //show all views
                 binding.layoutAssignToButton.root.visible()
                 binding.layoutTaskAttachment.llAttachmentTitle.visible()
@@ -161,7 +161,7 @@ class CreateTaskDialogController(
             null,
             null,
             onRemoveAttachment = {},
-            onViewAttachment = {}
+            onValidate = {}
         )
 
         dueTimeController = DueTimeController(
@@ -179,7 +179,7 @@ class CreateTaskDialogController(
 
 
         // With no chatMessageItem the title is set from null.
-        binding.etTitle.setText(chatMessageItem?.message)
+        binding.etTitle.text = chatMessageItem?.message.orEmpty()
         dialog.setContentView(binding.root)
 
         // Must run after binding and assignController are set, because it wires listeners on both.
@@ -201,13 +201,13 @@ class CreateTaskDialogController(
                 fragment
             )
                 .showDialog(
-                    pickFileClickListener = {
+                    onClickDocument = {
                         fragment.requestFilesPicker(resultLauncher, FileTypes.DOCUMENTS)
                     },
-                    pickMediaClickListener = {
+                    onClickGallery = {
                         fragment.requestFilesPicker(resultLauncher, arrayOf("image/*","video/*"))
                     },
-                    openCameraClickListener = {
+                    onClickCamera = {
                         when(flowType){
                             // The chat and task flows use different navigation actions and
                             // ARG_TYPE_SOURCE values. Any other flowType only dismisses the sheet.
@@ -236,7 +236,7 @@ class CreateTaskDialogController(
 
         //add textListener
         binding.etTitle.editText.handle(
-            afterTextChanged = {
+            onTextChange = {
                 validateSendBtn()
             })
 
