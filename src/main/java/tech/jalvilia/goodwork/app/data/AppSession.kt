@@ -115,6 +115,7 @@ class AppSession(val context: Context, val appPrefs: AppPrefs) {
     val onMyTaskStatusChanged = LiveGenericEvent<Pair<Boolean, Int?>>()
     val onOtherTaskStatusChanged = LiveGenericEvent<Pair<Boolean, Int?>>()
     val onMyTaskDeleted = IntLiveEvent()
+    val actionMessages = ArrayList<GetActionMessagesResponse>()
     val onOtherTaskDeleted = IntLiveEvent()
     val onMyTaskUpdated = LiveGenericEvent<ActionMessage>()
     val onOtherTaskUpdated = LiveGenericEvent<ActionMessage>()

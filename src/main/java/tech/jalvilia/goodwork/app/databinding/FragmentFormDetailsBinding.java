@@ -12,9 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import tech.jalvilia.goodwork.app.R;
 
 public abstract class FragmentFormDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnSave;
 
-  protected FragmentFormDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llFields;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView tvSummary;
+
+  protected FragmentFormDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnSave, android.widget.LinearLayout llFields,
+      androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvSummary) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSave = btnSave;
+    this.llFields = llFields;
+    this.toolbar = toolbar;
+    this.tvSummary = tvSummary;
   }
 
   @NonNull

@@ -154,7 +154,7 @@ class ActionMessageRepo(
     fun getChecklistDetails(id: Int?) = flow {
         val response = serverAPI.getChecklistDetails(id)
         // Emits null when the response itself is null.
-        emit(response?.data)
+        emit(response.data)
     }.flowOn(Dispatchers.IO)
 
     fun getActionMessageFileName(id: Int?) = flow {

@@ -15,7 +15,7 @@ class AssigneeSection(
         sectionHolder.apply {
             item(ChangeAssigneeItem(fragment, activity))
             // No chat entry is offered when the checklist is assigned to the current user.
-            if (!fragment.isAssignedToMe)
+            if (!fragment.isAssignedToMe())
                 item(ChatWithAssigneeItem(fragment))
         }
     }

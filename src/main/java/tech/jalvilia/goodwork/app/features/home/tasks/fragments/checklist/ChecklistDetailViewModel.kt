@@ -46,17 +46,17 @@ class ChecklistDetailViewModel(
         viewModelScope.launch {
             actionMessageRepo.getChecklistDetails(id)
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
-                    onItemObtained.postValue(it)
+                    onItemObtained.produce(it)
                 }
         }
     }
@@ -70,20 +70,20 @@ class ChecklistDetailViewModel(
         viewModelScope.launch {
             checklistsRepo.updateChecklist(taskId, request)
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
                     // Only the viewer's own task republishes the item on this screen; onSuccess is
                     // called either way.
                     if (isMyTask) {
-                        onItemObtained.postValue(it)
+                        onItemObtained.produce(it)
                     }
                     onSuccess(it)
                 }
@@ -94,20 +94,20 @@ class ChecklistDetailViewModel(
         viewModelScope.launch {
             checklistsRepo.deleteChecklist(taskId)
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
                     // The removal event fires only for the viewer's own task; onSuccess is called
                     // either way.
                     if (isMyTask) {
-                        onQuickListRemoved.emit()
+                        onQuickListRemoved.produce()
                     }
                     onSuccess()
                 }
@@ -128,14 +128,14 @@ class ChecklistDetailViewModel(
         viewModelScope.launch {
             checklistsRepo.checkChecklistItem(checklistId, itemId)
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
 
@@ -147,14 +147,14 @@ class ChecklistDetailViewModel(
         viewModelScope.launch {
             checklistsRepo.uncheckChecklistItem(checklistId, itemId)
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
 
@@ -173,14 +173,14 @@ class ChecklistDetailViewModel(
                     flowOf(it)
                 }
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
 
@@ -203,7 +203,7 @@ class ChecklistDetailViewModel(
                 .map {
                     // The item's media list is set to exactly the ids from this upload, not
                     // appended to.
-                    request.mediaIds = it.map { it.id }
+                    request.imageId = it.firstOrNull()?.id
                     request
                 }
                 .flatMapMerge {
@@ -216,14 +216,14 @@ class ChecklistDetailViewModel(
                     flowOf(it)
                 }
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
 
@@ -239,14 +239,14 @@ class ChecklistDetailViewModel(
                     flowOf(it)
                 }
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
 
@@ -262,14 +262,14 @@ class ChecklistDetailViewModel(
         viewModelScope.launch {
             checklistsRepo.updateItemFromChecklist(checklist, itemId, request)
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
 
@@ -299,19 +299,19 @@ class ChecklistDetailViewModel(
                     this@ChecklistDetailViewModel.updateAllTasksList()
                 }
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
                     item?.let {
                         onSuccess(it)
-                        onItemObtained.postValue(it)
+                        onItemObtained.produce(it)
                     }
                 }
         }
@@ -334,17 +334,17 @@ class ChecklistDetailViewModel(
             // A missing current organization passes a null id through to the repository.
             chatRepository.createChat(appSession.currentOrganization?.id, createChatRequest)
                 .onStart {
-                    showProgressDialog = true
+                    showProgress()
                 }
                 .onCompletion {
-                    showProgressDialog = false
+                    hideProgress()
                 }
                 .catch {
                     it.printStackTrace()
-                    showAlert(it.message)
+                    showAlertDialogInfo(it.message)
                 }
                 .collect {
-                    onChatCreated.postValue(it)
+                    onChatCreated.produce(it)
                 }
         }
     }

@@ -46,7 +46,7 @@ internal class ChecklistItemDefinition(val fragment: ChecklistDetailsFragment) :
         // Only the checklist creator may edit; invalidating the row rebinds it so the edit view
         // appears.
         definition.onLongClick { index ->
-            if (fragment.isICreator) {
+            if (fragment.isICreator()) {
                 item.isEditMode = true
                 fragment.dataSourceItems.invalidateAt(index)
             }

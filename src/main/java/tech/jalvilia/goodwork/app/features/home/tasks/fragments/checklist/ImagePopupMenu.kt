@@ -3,7 +3,7 @@ package tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder
-import tech.jalvilia.goodwork.app.utils.getToPx
+import tech.jalvilia.goodwork.app.utils.toPx
 
 /**
  * Popup for choosing an image source for the checklist item at pos.
@@ -18,7 +18,7 @@ class ImagePopupMenu(
         popupMenuBuilder.apply {
             dropdownGravity = Gravity.END
             // The offset is 20 run through getToPx, not a raw 20.
-            dropDownVerticalOffset = 20.getToPx()
+            dropDownVerticalOffset = 20.toPx
             section(ImageSourceSection(activity, fragment, pos))
         }
     }

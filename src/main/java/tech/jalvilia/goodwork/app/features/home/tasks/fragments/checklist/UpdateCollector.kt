@@ -22,7 +22,7 @@ class UpdateCollector(
             }
         }
 
-        viewModel.appSession.onActionMessageChanged.produce(value)
+        value?.let { viewModel.appSession.onActionMessageChanged.produce(it) }
         onSuccess.invoke(value)
     }
 }

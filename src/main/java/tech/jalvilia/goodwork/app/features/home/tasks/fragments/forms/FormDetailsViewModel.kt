@@ -43,14 +43,14 @@ class FormDetailsViewModel(
     fun getChecklistDetails(id: Int?) {
         viewModelScope.launch {
             formsRepo.getFormDetails(id).onStart {
-                updateProgressStates(progressShown = true)
+                showProgress()
             }.onCompletion {
-                updateProgressStates(progressHidden = true)
+                hideProgress()
             }.catch { throwable ->
-                errorAlertFromThrowable(throwable)
+                handleServerError(context, throwable)
             }.collect { actionMessage ->
                 if (actionMessage is ActionMessage) {
-                    onItemObtained.setValue(actionMessage)
+                    onItemObtained.produce(actionMessage)
                 }
             }
         }
@@ -92,13 +92,13 @@ class FormDetailsViewModel(
                 if (singleMediaBunch.value.isNotEmpty()) {
                     // don't upload files which are downloaded from server
                     val areFilesExistOnServer: Boolean =
-                        singleMediaBunch.value.toList().any { !it.isAlreadyDownloadedFile() }
+                        singleMediaBunch.value.toList().any { !it.isAlreadyDownloadedFile }
                     if (areFilesExistOnServer) {
                         flow = flow.flatMapMerge {
                             formsRepo.uploadFilesToForm(
                                 formId, singleMediaBunch.key,
                                 singleMediaBunch.value.toList()
-                                    .filter { media -> !media.isAlreadyDownloadedFile() })
+                                    .filter { media -> !media.isAlreadyDownloadedFile })
                         }.map { any ->
                             Timber.d("image.value ${any}")
                             val itemIndex =
@@ -112,7 +112,7 @@ class FormDetailsViewModel(
                             request.values.indexOfFirst { value -> value.slug == singleMediaBunch.key }
                         val previousFiles =
                             singleMediaBunch.value.toList()
-                                .filter { media -> media.isAlreadyDownloadedFile() }
+                                .filter { media -> media.isAlreadyDownloadedFile }
                         if (previousFiles.isEmpty()) request.values[itemIndex].value = ArrayList()
                     }
                 } else {
@@ -128,18 +128,18 @@ class FormDetailsViewModel(
         // finished, because collect runs inside the outer flow.
         viewModelScope.launch {
             flow.onStart {
-                updateProgressStates(progressShown = true, widthPercent = 0.9)
+                showProgress()
             }.onCompletion {
-                updateProgressStates(progressHidden = true)
+                hideProgress()
             }.catch { error ->
-                errorAlertFromThrowable(error)
+                handleServerError(context, error)
             }.collect {
                 // Runs once for each emission of the chained flow.
                 formsRepo.updateForm(formId, request).catch { error ->
-                    errorAlertFromThrowable(error)
+                    handleServerError(context, error)
                 }.collect { actionMessage ->
                     if (actionMessage is ActionMessage) {
-                        successAlerter(
+                        showSuccessToast(
                             if (isMyTask) "Task updated successfully"
                             else "Checklist updated successfully"
                         )
@@ -154,13 +154,13 @@ class FormDetailsViewModel(
     fun delete(isMyTask: Boolean, id: Int?, onSuccess: () -> Unit) {
         viewModelScope.launch {
             formsRepo.deleteForm(id).onStart {
-                updateProgressStates(progressShown = true)
+                showProgress()
             }.onCompletion {
-                updateProgressStates(progressHidden = true)
+                hideProgress()
             }.catch { throwable ->
-                errorAlertFromThrowable(throwable)
+                handleServerError(context, throwable)
             }.collect { any ->
-                successAlerter(
+                showSuccessToast(
                     if (isMyTask) "Successfully deleted task!"
                     else "Successfully deleted checklist!"
                 )
@@ -185,13 +185,13 @@ class FormDetailsViewModel(
                     // Success is reported only after both task lists have reloaded.
                     updateAllTasksList()
                 }.onStart {
-                    updateProgressStates(progressShown = true)
+                    showProgress()
                 }.onCompletion {
-                    updateProgressStates(progressHidden = true)
+                    hideProgress()
                 }.catch {
-                    errorAlertFromThrowable(it)
+                    handleServerError(context, it)
                 }.collect {
-                    successAlerter("Task has been updated successfully!")
+                    showSuccessToast("Task has been updated successfully!")
                     onSuccess.invoke(savedTask)
                 }
         }
@@ -303,13 +303,13 @@ class FormDetailsViewModel(
                 createChatRequest
             )
                 .onStart {
-                    updateProgressStates(progressShown = true)
+                    showProgress()
                 }.onCompletion {
-                    updateProgressStates(progressHidden = true)
+                    hideProgress()
                 }.catch { throwable ->
-                    errorAlertFromThrowable(throwable)
+                    handleServerError(context, throwable)
                 }.collect { chat ->
-                    onChatCreated.setValue(chat)
+                    onChatCreated.produce(chat)
                 }
 
         }

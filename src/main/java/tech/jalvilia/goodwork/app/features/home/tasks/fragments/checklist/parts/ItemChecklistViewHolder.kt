@@ -39,8 +39,8 @@ class ItemChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         // Reset on every bind, so an edit not confirmed with onDone is dropped and a recycled
         // holder never keeps another item's draft.
         item.newSummary = item.summary.orEmpty()
-        binding.etTitle.handle(onDone = {
-            item.newSummary = it
+        binding.etTitle.handle(onActionDone = {
+            item.newSummary = binding.etTitle.text.toString()
         })
         binding.ivCancel.setOnClickListener {
             hideKeyboard(binding.root.context, binding.root)

@@ -81,11 +81,11 @@ class ItemsAdapter(
             binding.etTitle.setText(item.text)
             // The callbacks read adapterPosition when they fire, but isLastItemInList and item are
             // fixed at this bind.
-            binding.etTitle.handle(afterTextChanged = {
+            binding.etTitle.handle(onTextChange = {
                 onTextChanged(adapterPosition, it)
                 binding.ivAdd.visibilityDependsFlag(item.text.length > 0 && isLastItemInList)
                 binding.ivRemove.visibilityDependsFlag(!isLastItemInList)
-            }, onFocusChanged = { gainFocus ->
+            }, onFocusChange = { gainFocus ->
                 // An emptied item (other than the input row) is removed once it loses focus
                 if (!gainFocus && binding.etTitle.text.toString().length == 0 && !isLastItemInList) {
                     // This goes through the remove listener, so it also hides the keyboard and
@@ -124,7 +124,7 @@ class ItemsAdapter(
             binding.cbAgreeDisabled.visibilityDependsFlag(isLastItemInList && isCheckListItem)
             binding.ivDrug.visibilityDependsFlag(isDrugEnabled && !isLastItemInList)
             binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
-                item.checked = isChecked
+                item.isChecked = isChecked
             }
             // The flag is cleared first, so focus is requested only once per item.
             if (isLastItemInList && isNotSingleItemInList && item.isNeedToRequestFocus) {

@@ -1,0 +1,78 @@
+package tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.base.BaseFragment
+import tech.jalvilia.goodwork.app.data.models.ActionMessage
+import tech.jalvilia.goodwork.app.data.models.TemplateValue
+import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageInstanceRequest
+import tech.jalvilia.goodwork.app.databinding.FragmentFormDetailsBinding
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms.parts.FieldsViewController
+import tech.jalvilia.goodwork.app.utils.EventObserver
+
+class FormDetailsFragment :
+    BaseFragment<FormDetailsViewModel, FragmentFormDetailsBinding>(FormDetailsViewModel::class) {
+
+    override fun getLayoutId(): Int = R.layout.fragment_form_details
+    var form: ActionMessage? = null
+    private val fieldsViewController = FieldsViewController()
+
+    companion object {
+        fun newInstance(id: Int?): Fragment = FormDetailsFragment().apply {
+            arguments = Bundle().apply { putInt("ARG_ITEM_ID", id ?: -1) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
+        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        viewModel.onItemObtained.observe(viewLifecycleOwner, EventObserver { initView(it) })
+        viewModel.getChecklistDetails(arguments?.getInt("ARG_ITEM_ID"))
+        binding.btnSave.setOnClickListener { save() }
+    }
+
+    private fun isAssignedToMe() = form?.assigneeId == viewModel.appSession.currentOrganizationAccount?.id
+
+    private fun initView(item: ActionMessage) {
+        form = item
+        binding.toolbar.title = item.summary
+        binding.tvSummary.text = item.description
+        fieldsViewController.apply {
+            appSession = viewModel.appSession
+            activity = this@FormDetailsFragment.activity
+            flow = FieldsViewController.FORM_DETAILS_SCREEN
+            formDetailsViewModel = viewModel
+            this.form = item
+        }
+        fieldsViewController.initFields(item.payload?.template, layoutInflater, childFragmentManager, this, binding.llFields) { validateBtn() }
+        validateBtn()
+    }
+
+    private fun validateBtn() {
+        val template = fieldsViewController.template
+        binding.btnSave.isEnabled = fieldsViewController.allValidatorsEditTexts.all { it.commonValidateFlag } &&
+            fieldsViewController.allValidatorsTexts.all { it.commonValidateFlag } &&
+            fieldsViewController.allValidatorsUsualEditTexts.all { it.commonValidateFlag } &&
+            fieldsViewController.validateFilesFields(template) && fieldsViewController.validateSelectUsersFields(template) &&
+            fieldsViewController.validateMultiOptionsFields(template) && fieldsViewController.validateSingleOptionsFields(template) &&
+            fieldsViewController.validateCheckBoxField(template) && fieldsViewController.validateRating(template) &&
+            fieldsViewController.validateSignature(template)
+    }
+
+    private fun save() {
+        val request = UpdateActionMessageInstanceRequest()
+        fieldsViewController.valuesMap.forEach { request.values.add(TemplateValue().apply { slug = it.key; value = it.value }) }
+        fieldsViewController.assignToControllersForFields.forEach { (slug, controller) ->
+            request.values.add(TemplateValue().apply { this.slug = slug; value = controller.selectedContactsForAssign.map { it.id } })
+        }
+        request.dataSourceListForFiles = fieldsViewController.dataSourceListForFiles
+        fieldsViewController.signatureImages.forEach { (slug, image) -> image?.let { request.signatureImages[slug] = it } }
+        viewModel.update(isAssignedToMe(), form?.id, request) {
+            viewModel.showSuccessToast(getString(R.string.all_changes_are_saved))
+            activity?.onBackPressed()
+        }
+    }
+}
