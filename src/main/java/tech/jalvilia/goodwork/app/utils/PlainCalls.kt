@@ -41,3 +41,9 @@ fun showKeyboard(context: Context, view: View?) = context.showKeyboard(view)
 
 @JvmName("toJsonOf")
 fun toJson(data: Any?) = data.toJson()
+
+@JvmName("getViewByTagOf")
+fun getViewByTag(view: View?, tag: Any?) = view?.getViewByTag(tag)
+
+@JvmName("getFileFromContentUriOf")
+fun getFileFromContentUri(context: Context, uri: android.net.Uri?) = context.getFileFromContentUri(uri)

@@ -37,3 +37,9 @@ fun Activity.shareImageUrl(url: String?) =
 fun View.setLayoutGravityFrameLayout(gravity: Int) {
     layoutParams = (layoutParams as FrameLayout.LayoutParams).also { it.gravity = gravity }
 }
+
+fun View.getViewByTag(tag: Any?): View? = findViewWithTag(tag)
+
+fun View.setIsEnabled(isEnabled: Boolean) {
+    this.isEnabled = isEnabled
+}

@@ -45,15 +45,15 @@ class LibraryViewModel(
         viewModelScope.launch {
             templatesRepo.getTemplates(appSession.currentOrganization?.id)
                 .onStart {
-                    isLoading.postValue(true)
+                    progress.postValue(true)
                 }
                 .onCompletion {
                     // onCompletion also runs after an error, so the loading flag is cleared on
                     // failure too.
-                    isLoading.postValue(false)
+                    progress.postValue(false)
                 }
                 .catch {
-                    showGenericErrorMessage(it)
+                    handleServerError(context, it)
                 }
                 .collect {
                     // Called once for each emission of the templates flow, not once per call.
@@ -69,13 +69,13 @@ class LibraryViewModel(
         viewModelScope.launch {
             templatesRepo.getTemplatesPresets(appSession.currentOrganization?.id)
                 .onStart {
-                    isLoading.postValue(true)
+                    progress.postValue(true)
                 }
                 .onCompletion {
-                    isLoading.postValue(false)
+                    progress.postValue(false)
                 }
                 .catch {
-                    showGenericErrorMessage(it)
+                    handleServerError(context, it)
                 }
                 .collect {}
         }
@@ -91,13 +91,13 @@ class LibraryViewModel(
                     templatesRepo.getTemplates(appSession.currentOrganization?.id)
                 }
                 .onStart {
-                    isLoading.postValue(true)
+                    progress.postValue(true)
                 }
                 .onCompletion {
-                    isLoading.postValue(false)
+                    progress.postValue(false)
                 }
                 .catch {
-                    showGenericErrorMessage(it)
+                    handleServerError(context, it)
                 }
                 .collect {}
         }
@@ -128,7 +128,7 @@ class LibraryViewModel(
                         // onSuccess is also called on failure, both here and when the action
                         // message fails, so callers get it as a completion signal.
                         filesIsUploading = false
-                        showGenericErrorMessage(it)
+                        handleServerError(context, it)
                         onSuccess()
                     }
                     .collect {
@@ -136,12 +136,12 @@ class LibraryViewModel(
                         // the uploads finished.
                         if (!isActive) return@collect
                         actionMessageRepo.createActionMessage(createActionMessageRequest).onStart {
-                            isLoading.postValue(true)
+                            progress.postValue(true)
                         }.onCompletion {
-                            isLoading.postValue(false)
+                            progress.postValue(false)
                         }
                             .catch { cause ->
-                                showGenericErrorMessage(cause)
+                                handleServerError(context, cause)
                                 onSuccess()
                             }.collect { actionMessage ->
                                 appSession.currentOrganization?.id?.let {
@@ -152,7 +152,7 @@ class LibraryViewModel(
                                             actionMessageId = actionMessage.id
                                         )
                                     ).collect { chat ->
-                                        onChatCreated.sendEventPayload(chat)
+                                        onChatCreated.produce(chat)
                                         onSuccess()
                                     }
                                 }
@@ -168,16 +168,16 @@ class LibraryViewModel(
         viewModelScope.launch {
             chatRepository.createChat(appSession.currentOrganization?.id, createChatRequest)
                 .onStart {
-                    isLoading.postValue(true)
+                    progress.postValue(true)
                 }
                 .onCompletion {
-                    isLoading.postValue(false)
+                    progress.postValue(false)
                 }
                 .catch {
-                    showGenericErrorMessage(it)
+                    handleServerError(context, it)
                 }
                 .collect {
-                    onChatCreated.sendEventPayload(it)
+                    onChatCreated.produce(it)
                 }
         }
 
@@ -187,10 +187,10 @@ class LibraryViewModel(
         viewModelScope.launch {
             organizationRepo.getOrganization(appSession.currentOrganization?.id)
                 .onStart {
-                    isLoading.postValue(true)
+                    progress.postValue(true)
                 }
                 .onCompletion {
-                    isLoading.postValue(false)
+                    progress.postValue(false)
                 }
                 .catch {
                 }

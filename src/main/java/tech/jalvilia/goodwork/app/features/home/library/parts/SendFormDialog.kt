@@ -135,7 +135,7 @@ class SendFormDialog(val activity: Activity?, val fragment: Fragment, val appSes
             // Each user-select field stores the list of selected contact ids under its slug, after
             // the plain field values.
             fieldsViewController?.assignToControllersForFields?.forEach {
-                val selectedIds = arrayListOf<Int>()
+                val selectedIds = arrayListOf<Int?>()
                 it.value.selectedContactsForAssign.forEach {
                     selectedIds.add(it.id)
                 }
@@ -282,7 +282,7 @@ class SendFormDialog(val activity: Activity?, val fragment: Fragment, val appSes
 
                     llFields?.getViewByTag(fieldsViewController?.currentField?.slug)?.let {
                         it.findViewById<RecyclerView?>(R.id.rv_attachments)?.visibilityDependsFlag(
-                            ds?.isNotEmpty()
+                            ds?.isNotEmpty() == true
                         )
 
                         // The attachment title row stays visible only while the field can take

@@ -39,6 +39,7 @@ import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChecklistMode
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.create_checklist.ChecklistItemFileOptionsDialog
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist.parts.ItemChecklistViewHolder
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist.parts.UsersListDialog
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.tasks_details.TaskDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.parts.TaskListAdapter
@@ -116,7 +117,7 @@ class ChecklistDetailsFragment:
                     .rightButtonCallback {
                         // A successful removal comes back through onQuickListRemoved, which leaves
                         // the screen.
-                        viewModel.removeQuickList(checklist?.id)
+                        viewModel.delete(true, checklist?.id) {}
                     }
                     .leftButtonText(getString(R.string.cancel))
                     .rightButtonText(getString(R.string.delete))
@@ -335,12 +336,7 @@ class ChecklistDetailsFragment:
             binding?.rvItems?.setup {
                 withLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
                 withDataSource(dataSourceItems)
-                withItem<ActionMessageItem, ItemChecklistBinding>(R.layout.item_checklist) {
-                    onBind(::ItemChecklistBinding) { index: Int, item: ActionMessageItem ->
-                        binding.item = item
-                        binding.position = index
-                    }
-                }
+                withItem<ActionMessageItem, ItemChecklistViewHolder>(R.layout.item_checklist, ChecklistItemDefinition(this@ChecklistDetailsFragment))
             }
 
         }
@@ -350,17 +346,17 @@ class ChecklistDetailsFragment:
         if (item.image != null){
             activity?.run {
                 ChecklistItemFileOptionsDialog.showDialog(this,
-                    imgUrl = item.image?.url,
-                    onSelectImageFromGallery = {
+                    fileUrl = item.image?.url,
+                    onReplaceFromGallery = {
                         onSelectImageForItemFromGallery(pos)
                     },
-                    onTakePhotoFromCamera = {
+                    onReplaceFromCamera = {
                         onSelectImageForItemFromCamera(pos)
                     },
-                    onOpenOriginal = {
+                    onShare = {
                         activity?.shareImageUrl(item.image?.url)
                     },
-                    onClickRemoveImg = {
+                    onDelete = {
                         viewModel.updateItemFromChecklist(
                             checklist?.id, item.id, CreateActionMessageRequest.Item().apply {
                                 imageId = null
@@ -466,6 +462,7 @@ class ChecklistDetailsFragment:
                 binding?.ivStatus?.setImageDrawable(context?.getCompatDrawable(R.drawable.ic_complete))
                 binding?.tvStatus?.setTextColor(binding!!.root.context.getCompatColor(R.color.green))
             }
+            else -> {}
         }
     }
 
@@ -626,7 +623,7 @@ class ChecklistDetailsFragment:
         )
     }
 
-    private fun openChat(it: String) {
+    private fun openChat(it: String?) {
         addFragment(ChatDetailsFragment.newInstance(it))
     }
 

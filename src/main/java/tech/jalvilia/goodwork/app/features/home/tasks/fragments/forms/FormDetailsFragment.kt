@@ -69,7 +69,7 @@ class FormDetailsFragment :
             request.values.add(TemplateValue().apply { this.slug = slug; value = controller.selectedContactsForAssign.map { it.id } })
         }
         request.dataSourceListForFiles = fieldsViewController.dataSourceListForFiles
-        fieldsViewController.signatureImages.forEach { (slug, image) -> image?.let { request.signatureImages[slug] = it } }
+        request.signatureImages = fieldsViewController.signatureImages
         viewModel.update(isAssignedToMe(), form?.id, request) {
             viewModel.showSuccessToast(getString(R.string.all_changes_are_saved))
             activity?.onBackPressed()

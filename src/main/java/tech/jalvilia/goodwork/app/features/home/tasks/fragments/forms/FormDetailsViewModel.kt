@@ -113,7 +113,7 @@ class FormDetailsViewModel(
                         val previousFiles =
                             singleMediaBunch.value.toList()
                                 .filter { media -> media.isAlreadyDownloadedFile }
-                        if (previousFiles.isEmpty()) request.values[itemIndex].value = ArrayList()
+                        if (previousFiles.isEmpty()) request.values[itemIndex].value = ArrayList<Int>()
                     }
                 } else {
                     val itemIndex =

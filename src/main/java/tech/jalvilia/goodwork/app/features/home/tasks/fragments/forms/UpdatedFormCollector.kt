@@ -19,8 +19,8 @@ internal class UpdatedFormCollector(
 
         // The item is republished only when a resolution was sent, but the change notification
         // goes out even for null.
-        if (request?.resolution != null) model.onItemObtained.produce(value)
-        model.appSession.onActionMessageChanged.produce(value)
+        if (request?.resolution != null) value?.let { model.onItemObtained.produce(it) }
+        value?.let { model.appSession.onActionMessageChanged.produce(it) }
 
         onSuccess(value)
     }

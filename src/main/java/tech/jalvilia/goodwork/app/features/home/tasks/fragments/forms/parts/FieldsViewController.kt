@@ -113,7 +113,7 @@ class FieldsViewController {
      * Holds only signatures drawn in this session; existing ones are tracked as an Int id in
      * valuesMap.
      */
-    var signatureImages = HashMap<String, AttachmentItem?>()
+    var signatureImages = HashMap<String, AttachmentItem>()
     var assignToControllersForFields = HashMap<String, AssignController>()
 
     fun initFields(
@@ -228,7 +228,7 @@ class FieldsViewController {
                     b.ivAsterisk.visibilityDependsFlag(getRequiredSetting(field))
                     b.root.setIsEnabled(getEditableSetting(field))
                     b.etText.isEnabled = getEditableSetting(field)
-                    b.etText.handle(onTextChanged = { value: String ->
+                    b.etText.handle(onTextChange = { value: String ->
                         valuesMap[field.slug!!] = value
                     })
                     if (getRequiredSetting(field)) {
@@ -455,7 +455,7 @@ class FieldsViewController {
                             val value = it.toDouble().toInt()
                             // The file stays null until downloadFilesForFilesFieldsIfNeeded
                             // attaches a local or downloaded copy.
-                            val existItem = AttachmentItem(file = null, id = value)
+                            val existItem = AttachmentItem(file = null, fileId = value)
                             dataSource.add(existItem)
                             ids.add(value)
                         }
@@ -486,7 +486,7 @@ class FieldsViewController {
                                     // The list of ids is rebuilt from the remaining items; items
                                     // without an id are left out by mapNotNullTo.
                                     valuesMap[field.slug!!] =
-                                        dataSource.toList().mapNotNullTo(arrayListOf()) { it.id }
+                                        dataSource.toList().mapNotNullTo(arrayListOf()) { it.fileId }
                                     b.rvAttachments.visibilityDependsFlag(dataSource.isNotEmpty())
                                     b.llAttachmentTitle.visibilityDependsFlag(
                                         dataSource.size() < (field.maxFilesCount ?: 1)
@@ -550,15 +550,15 @@ class FieldsViewController {
                     b.tvTitle.text = field.title
                     val assignController = AssignController(
 
-                        assignToOrgListBinding = null,
+                        bottomSheetBehavior = null,
 
 
-                        assignToOrgChipListBinding = b.layoutAssign,
+                        layoutAssign = b.layoutAssign,
 
-                        hostBinding = b.layoutAssignToButton,
+                        layoutAssignToButtonBinding = b.layoutAssignToButton,
                         appSession = appSession,
-                        isSelectedMultiAccessOfRole = field.allowMultiSelect == true,
-                        assignControllerCallback = { validateBtn() }
+                        allowMultiSelect = field.allowMultiSelect == true,
+                        validateSendBtn = { validateBtn() }
                     )
                     b.layoutAssign.btnAssign.text =
                         activity?.getString(R.string.save)
@@ -599,7 +599,7 @@ class FieldsViewController {
                             form?.attachments?.find { it.id == existIndex }?.name
                         // The image is set through a lookup by tag, which finds the row only once
                         // it has been tagged and added to llFields further down this branch.
-                        formDetailsViewModel?.getActionMessageFile(existIndex, fileName) { file, _ ->
+                        formDetailsViewModel?.getActionMessageFile(existIndex, fileName) { _, file ->
                             llFields.getViewByTag(field.slug)
                                 ?.findViewById<ImageView>(R.id.iv_signature)
                                 ?.setImageURI(file?.uri)
@@ -897,11 +897,11 @@ class FieldsViewController {
                     val downloadedFile: DocumentFile =
                         DocumentFile.fromFile(File(savedFilesInfoList.list?.get(savedFileInfoItemIndex)?.filePath))
                     val attachmentIndex =
-                        dataSource?.indexOfFirst { it.id == attachmentId.toInt() }
+                        dataSource?.indexOfFirst { it.fileId == attachmentId.toInt() }
                     if (dataSource != null && attachmentIndex != null && attachmentIndex != -1) {
                         // Files found locally are marked as already downloaded and shown right
                         // away.
-                        dataSource[attachmentIndex].alreadyDownloadedFile = true
+                        dataSource[attachmentIndex].isAlreadyDownloadedFile = true
                         dataSource[attachmentIndex].file = downloadedFile
                         dataSource.invalidateAt(attachmentIndex)
                         val filesFieldView = llFields?.getViewByTag(field.slug)
@@ -920,9 +920,9 @@ class FieldsViewController {
                     // The download is asynchronous, so the item index is looked up again inside
                     // the callback; the list may have changed by then, and a removed item is
                     // simply skipped.
-                    formDetailsViewModel?.getActionMessageFile(fileId, fileName) { file, _ ->
+                    formDetailsViewModel?.getActionMessageFile(fileId, fileName) { _, file ->
                         val attachmentIndex =
-                            dataSource?.indexOfFirst { item -> item.id == fileId } ?: -1
+                            dataSource?.indexOfFirst { item -> item.fileId == fileId } ?: -1
                         if (dataSource != null && attachmentIndex != -1) {
                             dataSource[attachmentIndex].file = file
                             dataSource.invalidateAt(attachmentIndex)

@@ -13,8 +13,8 @@ private class FieldsViewControllerAttachmentBinder(
      */
     override fun invoke(holder: AttachmentsViewHolder, position: Int, item: AttachmentItem) {
         holder.bind(
-            attachmentItem = item,
-            isEditableSetting = controller.getEditableSetting(field),
+            item = item,
+            canDeleteFile = controller.getEditableSetting(field),
         )
     }
 }

@@ -30,7 +30,7 @@ internal class FieldsViewControllerFileDownloadCallback(
         // A result of -1 means no attachment has that id. The list is then left as is, but the
         // file is still recorded below.
         if (fileIditem != null && fileIditem != -1) {
-            dataSourceAttachments?.get(fileIditem)?.alreadyDownloadedFile = true
+            dataSourceAttachments?.get(fileIditem)?.isAlreadyDownloadedFile = true
             dataSourceAttachments?.get(fileIditem)?.file = file
             dataSourceAttachments?.invalidateAt(fileIditem)
         }
@@ -44,7 +44,7 @@ internal class FieldsViewControllerFileDownloadCallback(
         controller.appSession?.appPrefs?.saveForType("SAVED_FILES_INFO_LIST", savedFilesInfo)
         val viewByTag = controller.llFields?.getViewByTag(field.slug)
         viewByTag?.findViewById<RecyclerView>(R.id.rv_attachments)?.visibilityDependsFlag(
-            dataSourceAttachments?.isNotEmpty()
+            dataSourceAttachments?.isNotEmpty() == true
         )
         // The add-attachment title shows only while fewer files than maxFilesCount are attached.
         // With no limit it counts as 1, so only an empty list shows it.

@@ -18,7 +18,7 @@ private class FieldsViewControllerRemoveAttachmentClick(
     override fun invoke(provider: SelectionStateProvider<AttachmentItem>, position: Int, view: ImageView) {
         // Removing first lets the visibility checks below see the new size.
         this.dataSourceAttachments.removeAt(position)
-        binding.rvAttachments.visibilityDependsFlag(data = this.dataSourceAttachments.isNotEmpty())
+        binding.rvAttachments.visibilityDependsFlag(flag = this.dataSourceAttachments.isNotEmpty())
         // The title reappears once the count drops below the limit, which is 1 when unset. For
         // example, removing one of 3 with a limit of 3 shows it again.
         binding.llAttachmentTitle.visibilityDependsFlag(
