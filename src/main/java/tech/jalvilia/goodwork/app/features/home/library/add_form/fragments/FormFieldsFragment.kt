@@ -376,7 +376,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
                     withDataSource(dataMultiOptionsAdvancedSettings)
                     withItem<OptionsItem, ViewHolder>(R.layout.item_select_multi_options) {
                         onBind({ itemView -> object : ViewHolder(itemView) {} }) { _, item ->
-                            itemView.findViewById<CheckBox>(R.id.cb_checked).apply {
+                            itemView.findViewById<CheckBox>(R.id.cb_option).apply {
                                 text = item.text
                                 isChecked = item.isSelected
                             }
@@ -585,7 +585,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
                     withDataSource(dataMultiOptionsPreview)
                     withItem<OptionsItem, ViewHolder>(R.layout.item_select_multi_options) {
                         onBind({ itemView -> object : ViewHolder(itemView) {} }) { _, item ->
-                            itemView.findViewById<CheckBox>(R.id.cb_checked).apply {
+                            itemView.findViewById<CheckBox>(R.id.cb_option).apply {
                                 text = item.text
                                 isChecked = item.isSelected
                             }
