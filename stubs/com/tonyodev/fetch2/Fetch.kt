@@ -17,6 +17,8 @@ interface Fetch {
     fun addListener(listener: FetchListener)
     fun removeListener(listener: FetchListener)
     fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?)
+    fun pauseAll()
+    fun resumeAll()
 
     companion object {
         fun getInstance(fetchConfiguration: FetchConfiguration): Fetch = OkHttpFetch(fetchConfiguration.downloadConcurrentLimit)
@@ -65,10 +67,23 @@ private class OkHttpFetch(limit: Int) : Fetch {
         listeners -= listener
     }
 
+    private val gate = Object()
+    @Volatile private var paused = false
+
+    override fun pauseAll() {
+        paused = true
+    }
+
+    override fun resumeAll() = synchronized(gate) {
+        paused = false
+        gate.notifyAll()
+    }
+
     override fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?) {
         main.post { func?.call(request) }
         val download = Download(request)
         executor.execute {
+            synchronized(gate) { while (paused) gate.wait() }
             val error = try {
                 download(request)
                 null

@@ -33,6 +33,7 @@ fun EditText.handle(
     onClickDel: (() -> Unit)? = null,
     onDebouncedTextChange: ((String) -> Unit)? = null,
     isHideKeyboardWhenTapEnter: Boolean = true,
+    onTextAfter: (() -> Unit)? = null,
 ) {
     // Returning false lets the key still reach the view, so delete still edits the text.
     setOnKeyListener { v, keyCode, event ->
@@ -88,6 +89,7 @@ fun EditText.handle(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     it.invoke(s.toString())
+                    onTextAfter?.invoke()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -158,7 +158,7 @@ class ChatDetailsFragment :
                 // files.
                 this.addFragment(
                     FilePreviewFragment.newInstance(
-                        pathList,
+                        ArrayList(pathList.filterNotNull()),
                         "${binding.layoutSendMessage.etMessage.text}",
                         chatMessagesController?.groupChannel?.getChatId()
                     )
@@ -280,7 +280,7 @@ class ChatDetailsFragment :
                     }
                 }
             },
-            clearFocusOnDone = false
+            isHideKeyboardWhenTapEnter = false
         )
         binding.layoutSendMessage.ivSend.setOnClickListener {
             chatMessagesController?.sendTextMessage()
@@ -388,9 +388,9 @@ class ChatDetailsFragment :
                 val wrapper = FileWrapper(
                     file,
                     fileName = file.getFileName(),
-                    mimeType = pair.second,
-                    size = file.length(),
-                    id = chatId
+                    fileCaption = pair.second,
+                    fileLength = file.length(),
+                    chatId = chatId
                 )
 
                 // Upload listeners are told first, then the upload service starts with this single
@@ -499,7 +499,7 @@ class ChatDetailsFragment :
         binding.etSearch.handle(onActionDone = {
             context?.hideKeyboard(binding.etSearch)
             search()
-        }, onTextChangeWithDelay = {
+        }, onDebouncedTextChange = {
             search()
         })
 
@@ -526,7 +526,7 @@ class ChatDetailsFragment :
         // initBase must run first. Every later step reads chatMessagesController.groupChannel, not
         // the argument.
         chatMessagesController?.initBase(groupChannel)
-        adapter?.setGroupChannel(chatMessagesController?.groupChannel)
+        adapter?.groupChannel = chatMessagesController?.groupChannel
         chatMessagesController?.resetListQuery()
         chatPermissionsController?.setUIDependsPermissions(chatMessagesController?.groupChannel)
         chatToolbarController?.initToolbar(
@@ -542,7 +542,7 @@ class ChatDetailsFragment :
             viewModel,
             binding
         )
-        tagUserController?.setOnClickUser { user ->
+        tagUserController?.onClickUser = { user ->
             val text = "${binding.layoutSendMessage.etMessage.text}" + user.name
             val spannable = text.getSpannableForTaggedUsersForEditText(
                 requireContext(),
@@ -664,19 +664,19 @@ class ChatDetailsFragment :
                 viewModel.appSession.currentOrganizationAccount,
                 appSession = viewModel.appSession
             )
-            adapter?.setOnTaskClick { item ->
+            adapter?.onTaskClick = { item ->
                 val taskId = adapter?.list?.get(item).taskIdFromItem()
                 addFragment(TaskDetailsFragment.newInstance(taskId))
             }
-            adapter?.setOnChecklistClick { item ->
+            adapter?.onChecklistClick = { item ->
                 val taskId = adapter?.list?.get(item).taskIdFromItem()
                 addFragment(ChecklistDetailsFragment.newInstance(taskId))
             }
-            adapter?.setOnFormClick { item ->
+            adapter?.onFormClick = { item ->
                 val taskId = adapter?.list?.get(item).taskIdFromItem()
                 addFragment(FormDetailsFragment.newInstance(taskId))
             }
-            adapter?.setOnShareAMClick { id ->
+            adapter?.onShareAMClick = { id ->
                 val item = adapter?.list?.get(id)
 
                 val amInfo = item?.data?.let {
@@ -689,28 +689,28 @@ class ChatDetailsFragment :
                 )
             }
 
-            adapter?.setOnClickUserAvatar {
+            adapter?.onClickUserAvatar = {
                 context.hideKeyboard(binding.rvData)
             }
 
             adapter.setLongClick(
                 activity,
                 viewModel,
-                onReplyCallback = { replyItem ->
+                onReplyClick = { replyItem ->
                     chatMessagesController?.replyController?.onReplyClick(replyItem)
                 },
-                onCreateTaskCallback = {
+                onCreateTaskClick = {
                     onCreateTaskClick(it)
                 },
-                onCreateChecklistCallback = {
+                onClickCreateChecklist = {
                     onClickCreateChecklist(it)
                 },
-                deleteMessageCallback = {
+                onClickDeleteMessage = {
                     onClickDeleteMessage(it)
                 })
             // This loads the replied-to message, then scrolls to it only if it is already in the
             // loaded list.
-            adapter?.setOnReplyClick { messageId ->
+            adapter?.onReplyClick = { messageId ->
                 chatMessagesController?.getMessageDetails(messageId, {
                     val position =
                         adapter?.list?.indexOfFirst { item -> item.messageId == messageId } ?: -1
@@ -719,21 +719,21 @@ class ChatDetailsFragment :
                     Timber.d("getMessageDetails error $it")
                 })
             }
-            adapter?.setOnNeedReply { id, position ->
+            adapter?.onNeedReply = { id, position ->
                 chatMessagesController?.replyController?.onReplyClick(
                     adapter?.list?.get(id),
                     position
                 )
             }
-            adapter?.setOnCancelUploading {
-                viewModel.appSession.chatFilesUploadController.onStopFileUpload.produce(it)
+            adapter?.onCancelUploading = {
+                it?.let { id -> viewModel.appSession.chatFilesUploadController.onStopFileUpload.produce(id) }
             }
-            adapter?.setOnCancelFilesUploading {
+            adapter?.onCancelFilesUploading = {
                 viewModel.appSession.chatFilesUploadController.onStopFilesUpload.produce(it)
             }
-            adapter?.setOnRetryUploading {
+            adapter?.onRetryUploading = {
                 it?.let { position ->
-                    val chatItemAdditionalInfo = adapter?.list?.get(position)?.chatItemAdditionalInfo
+                    val chatItemAdditionalInfo = adapter?.list?.get(position)?.getChatItemAdditionalInfo()
                     viewModel.appSession.chatFilesUploadController.onRetryFileUpload.produce(
                         Pair(
                             chatItemAdditionalInfo?.image?.fileName,
@@ -742,9 +742,9 @@ class ChatDetailsFragment :
                     )
                 }
             }
-            adapter?.setOnRetryUploading {
+            adapter?.onRetryUploading = {
                 it?.let { position ->
-                    val chatItemAdditionalInfo = adapter?.list?.get(position)?.chatItemAdditionalInfo
+                    val chatItemAdditionalInfo = adapter?.list?.get(position)?.getChatItemAdditionalInfo()
                     viewModel.appSession.chatFilesUploadController.onRetryFileUpload.produce(
                         Pair(
                             chatItemAdditionalInfo?.image?.fileName,
@@ -755,20 +755,20 @@ class ChatDetailsFragment :
             }
             // This rebuilds the wrappers from local paths for a multi-file retry. A file is null
             // when its path no longer resolves.
-            adapter?.setOnRetryFilesUploading {
+            adapter?.onRetryFilesUploading = {
                 it?.let { position ->
                     val chatItem = adapter?.list?.get(position)
                     val fileWrappers = arrayListOf<FileWrapper>()
-                    chatItem?.chatItemAdditionalInfo?.imageList?.forEach { iu ->
+                    chatItem?.getChatItemAdditionalInfo()?.imageList?.forEach { iu ->
                         val file = iu?.fileLocalPathAndroid?.toDocumentFile(context)
 
                         fileWrappers.add(
                             FileWrapper(
                                 file = file,
                                 fileName = iu.fileName,
-                                size = file?.length(),
-                                id = chatMessagesController?.groupChannel?.getChatId(),
-                                chatBaseMessageId = chatItem.messageId
+                                fileLength = file?.length(),
+                                chatId = chatMessagesController?.groupChannel?.getChatId(),
+                                messageId = chatItem.messageId
                             )
                         )
                     }
@@ -778,7 +778,7 @@ class ChatDetailsFragment :
                 }
             }
 
-            adapter?.setOnNeedScrollToDown {
+            adapter?.onNeedScrollToDown = {
                 chatMessagesController?.scrollDownList()
             }
 
@@ -815,7 +815,7 @@ class ChatDetailsFragment :
                         // shorter than PER_PAGE never pages.
                         if (pastVisibleItems <= 19) {
                             if (adapter?.list?.size ?: 0 >= PER_PAGE) {
-                                if (chatMessagesController?.isLastPage() == false) {
+                                if (chatMessagesController?.isLastPage == false) {
                                     chatMessagesController?.getMessageList()
                                 }
                             }
@@ -846,8 +846,8 @@ class ChatDetailsFragment :
             // reading older messages.
             binding.layoutNewMessges.root.setOnClickListener {
                 binding.layoutNewMessges.root.gone()
-                chatMessagesController?.setNewMessagesCount(0)
-                chatMessagesController?.setUserLookToOldMessages(false)
+                chatMessagesController?.newMessagesCount = 0
+                chatMessagesController?.isUserLookToOldMessages = false
                 chatMessagesController?.scrollDownList()
             }
         }
@@ -896,7 +896,7 @@ class ChatDetailsFragment :
                             || viewHolder is ChatDateViewHolder
                             || !it.localFiles.isNullOrEmpty()
                             || it.data?.getChatItemAdditionalInfo()?.imageList?.isNotEmpty() == true
-                            || it.playVoiceMessageController?.isPlaying == true
+                            || it.playVoiceMessageController?.isPlaying() == true
                 }
                 Timber.d("isNotAllowSwipe $swipePosition")
                 if (isNotAllowSwipe == true) return 0

@@ -42,7 +42,7 @@ class ChatDetailsViewModel(
     val actionMessageRepo: ActionMessageRepo,
     val organizationRepo: OrganizationRepo,
 ) : BaseViewModel() {
-    val onChatLoaded = LiveGenericEvent<GroupChannel>()
+    val onChatLoaded = LiveGenericEvent<GroupChannel?>()
     val onChatCreated = LiveGenericEvent<Chat>()
     /**
      * Stays null until createTask is called with files. It is true only while those uploads are in
@@ -160,9 +160,9 @@ class ChatDetailsViewModel(
                 .collect {
                     // The created chat returned by the server is not used. The full chat list is
                     // reloaded, and each chat it delivers is produced.
-                    appSession.mainChatController.getAllChatsList {
+                    appSession.mainChatController.getAllChatsList(onSuccess = {
                         onChatCreated.produce(it)
-                    }
+                    })
                 }
         }
     }
@@ -192,7 +192,7 @@ class ChatDetailsViewModel(
             // request and its attachments list are non-null.
             filesUploadingFlow.map {
                 it.forEach { item ->
-                    createActionMessageRequest?.attachments?.add(item.id)
+                    item.id?.let { createActionMessageRequest?.attachments?.add(it) }
                 }
                 filesIsUploading = false
             }

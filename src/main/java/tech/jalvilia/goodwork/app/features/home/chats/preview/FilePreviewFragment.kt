@@ -67,7 +67,7 @@ class FilePreviewFragment : BaseFragment<ChatCameraViewModel, FragmentFilePrevie
 
 
         binding.etMassage.handle(
-            onMessageChanged = { event ->
+            onTextChange = { event ->
                 if (captions.isNotEmpty()){
                     // Stores the typed text under the page being shown, so switching pages keeps
                     // each file's caption.

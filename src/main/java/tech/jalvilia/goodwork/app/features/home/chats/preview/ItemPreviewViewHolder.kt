@@ -21,7 +21,7 @@ class ItemPreviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         val file = fileW.file
         // Images and videos show their own content, cropped to fill. Any other file shows the
         // generic documents icon, fitted whole.
-        if (file.isImage || file.isVideo) {
+        if (file.isImage() || file.isVideo()) {
             binding.ivImage.glide(file?.uri)
             binding.ivImage.scaleType = ImageView.ScaleType.CENTER_CROP
         } else {

@@ -24,7 +24,7 @@ fun ChatAdapter?.setLongClick(
 ) {
     // On a null adapter no long-click handler is registered.
     this?.apply {
-        setOnItemLongClick { position: Int, view: View ->
+        onItemLongClick = { position: Int, view: View ->
             val item: ChatMessageItem? = list?.get(position)
 
             Timber.d("onItemLongClick ")
@@ -33,7 +33,7 @@ fun ChatAdapter?.setLongClick(
             // non-null item whose isReplyMessage is false even with no text. A null item always
             // gives false.
             val isForView =
-                item != null && item.message != null && item.message!!.isNotEmpty() || item?.isReplyMessage == false
+                item != null && item.message != null && item.message!!.isNotEmpty() || item?.isReplyMessage() == false
 
             // Admin messages never open a menu, whatever isForView says.
             if ((isForView) && item != null && item.type != ChatMessageSendbirdType.ADMIN_MESSAGE) {
@@ -73,7 +73,7 @@ fun ChatAdapter?.setLongClick(
 
                             // Action messages get at most Copy and Reply; task, quick list and
                             // remove are all skipped.
-                            if (!item.isActionMessage) {
+                            if (!item.isActionMessage()) {
                                 item {
                                     label = activity.getString(R.string.create_task)
                                     icon = R.drawable.ic_pin

@@ -44,7 +44,7 @@ fun BaseMessage.toChatMessageItem(isNewMessageCreatedBySender: Boolean) = ChatMe
         Timber.d("getChatItemAdditionalInfo ${chatItemAdditionalInfo.toJson()}")
         //Attachments
         if (chatItemAdditionalInfo.imageList.isNotEmpty() && item.localFiles.isEmpty()) {
-            item.localFiles.addAll(chatItemAdditionalInfo.imageList.map { it.fileLocalPathAndroid })
+            item.localFiles.addAll(chatItemAdditionalInfo.imageList.map { it.fileLocalPathAndroid ?: "" })
             // An image with neither id nor path has not been uploaded yet.
             if (chatItemAdditionalInfo.imageList.any { it.id == null && it.path == null }) {
                 if (isNewMessageCreatedBySender) {
@@ -56,7 +56,7 @@ fun BaseMessage.toChatMessageItem(isNewMessageCreatedBySender: Boolean) = ChatMe
         }
 
         //File
-        chatItemAdditionalInfo.isFileExistButNotUploaded.let { isFileExistButNotUploaded ->
+        chatItemAdditionalInfo.isFileExistButNotUploaded().let { isFileExistButNotUploaded ->
             Timber.d("isFileExistButNotUploaded $isFileExistButNotUploaded")
             if (isFileExistButNotUploaded == true) {
                 if (isNewMessageCreatedBySender) {

@@ -234,13 +234,13 @@ class ChatAdapter(
         val item = list[position]
         // Action messages are sorted out before every other check. An action message is split into
         // output or input only by whether the current user sent it.
-        return if (item.isActionMessage)
+        return if (item.isActionMessage())
             if (item.senderId == currentUser?.id?.toString()) ChatItemType.ACTION_MESSAGE_OUTPUT.ordinal else ChatItemType.ACTION_MESSAGE_INPUT.ordinal
         else {
             when {
                 // Voice is tested before type, so a voice message shows as voice whatever its type
                 // is.
-                item.isVoiceMessage -> ChatItemType.VOICE_MESSAGE.ordinal
+                item.isVoiceMessage() -> ChatItemType.VOICE_MESSAGE.ordinal
                 item.type == ChatMessageSendbirdType.DATE -> ChatItemType.DATE.ordinal
                 item.type == ChatMessageSendbirdType.UNREAD_MESSAGES -> ChatItemType.UNREAD_MESSAGES.ordinal
                 item.type == ChatMessageSendbirdType.ADMIN_MESSAGE -> ChatItemType.ADMIN.ordinal
@@ -307,7 +307,7 @@ class ChatAdapter(
                 item,
                 isRead(item),
                 sbChatAdditionalData?.gwId,
-                groupChannel.isDirectChat,
+                groupChannel.isDirectChat(),
                 isNeedToShowSenderAvatar(list, groupChannel, position),
                 currentUser
             )
@@ -486,8 +486,7 @@ class ChatAdapter(
                 // A trailing space from resources is appended before the tagged-user spans are
                 // built.
                 val message = item.message + context.getString(R.string.empty_space)
-                binding.tvMessage.text = getSpannableForTaggedUsersForMessage(
-                    message,
+                binding.tvMessage.text = message.getSpannableForTaggedUsersForMessage(
                     context,
                     groupChannel,
                     appSession,
@@ -598,7 +597,7 @@ class ChatAdapter(
                 }
             } else {
                 // Read state is shown only on outgoing messages.
-                binding.ivSentStatus.setViewForReadingState(isRead, item)
+                setViewForReadingState(binding.ivSentStatus, isRead, item)
 
                 binding.tvSender.gone()
                 binding.ivAvatar.gone()

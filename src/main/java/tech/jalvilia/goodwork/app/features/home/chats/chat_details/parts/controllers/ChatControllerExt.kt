@@ -17,7 +17,7 @@ fun ChatAdapter.updateReadStatus(channel: GroupChannel?, curreUser: Organization
         it.reader.userId != curreUser?.id?.toString()
     }
     val maxByOrNull = readStatusValues?.maxByOrNull { it.timestamp }?.timestamp ?: 0L
-    lastTimeRead = maxByOrNull
+    setLastTimeRead(maxByOrNull)
 
     val indecesList = arrayListOf<Int>()
     list.forEachIndexed { index, chatMessageItem ->

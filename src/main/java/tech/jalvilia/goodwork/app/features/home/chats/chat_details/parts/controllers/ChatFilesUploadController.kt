@@ -25,7 +25,7 @@ class ChatFilesUploadController {
     val onStopFilesUpload = LiveGenericEvent<ArrayList<String>>()
 
 
-    val onRetryFileUpload = LiveGenericEvent<Pair<String,String>>()
+    val onRetryFileUpload = LiveGenericEvent<Pair<String?, String?>>()
     val onRetryFilesUpload = LiveGenericEvent<ArrayList<FileWrapper>>()
 
 

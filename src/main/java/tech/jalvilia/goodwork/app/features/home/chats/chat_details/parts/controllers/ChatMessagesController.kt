@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ScheduledScrollCheckTask
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.GroupChannel
@@ -78,6 +80,11 @@ class ChatMessagesController(
     var isUserLookToOldMessages: Boolean = false
     var isLastPage: Boolean = false
     var newMessagesCount: Int = 0
+    val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            ScheduledScrollCheckTask(fragment, recyclerView).run()
+        }
+    }
 
     fun createMessageCollection(groupChannel: GroupChannel) {
 
@@ -205,7 +212,7 @@ class ChatMessagesController(
         viewModel.appSession.chatFilesUploadController.onFileUploading
             ?.observe(viewLifecycleOwner, EventObserver { data ->
                 val index = adapter?.list?.indexOfFirst {
-                    it.chatItemAdditionalInfo?.image?.fileName == data.first
+                    it.getChatItemAdditionalInfo()?.image?.fileName == data.first
                 }
                 Timber.d("onFileLoading ${data.toJson()}")
                 if (index != null && index != -1) {
@@ -232,7 +239,7 @@ class ChatMessagesController(
                     groupChannel?.chatId,
                     arrayListOf(
                         FileWrapper(
-                            file, it.first, fileSize = file?.length(), chatId = groupChannel?.chatId
+                            file, it.first, fileLength = file?.length(), chatId = groupChannel?.chatId
                         )
                     )
                     ,
@@ -274,14 +281,14 @@ class ChatMessagesController(
                 override fun onReadStatusUpdated(channel: GroupChannel) {
                     super.onReadStatusUpdated(channel)
                     if (channel.url == groupChannel?.url) {
-                        adapter?.let { updateReadStatus(it, channel, viewModel.appSession.currentOrganizationAccount) }
+                        adapter?.let { it.updateReadStatus(channel, viewModel.appSession.currentOrganizationAccount) }
                     }
                 }
 
                 override fun onMessageDeleted(channel: BaseChannel, msgId: Long) {
                     super.onMessageDeleted(channel, msgId)
                     if (channel.url == groupChannel?.url) {
-                        adapter?.let { removeItem(it, msgId) }
+                        adapter?.let { it.removeItem(msgId) }
                     }
                 }
 
@@ -313,7 +320,7 @@ class ChatMessagesController(
             }
             if (message != null) {
                 message.toChatMessageItem(false).apply {
-                    Timber.d("addNewMessage getChatItemAdditionalInfo ${this.chatItemAdditionalInfo.toJson()}")
+                    Timber.d("addNewMessage getChatItemAdditionalInfo ${this.getChatItemAdditionalInfo().toJson()}")
                     addItemToChat(this, true)
                 }
                 if (!isUserLookToOldMessages) {
@@ -329,8 +336,8 @@ class ChatMessagesController(
     private fun addItemToChat(item: ChatMessageItem, isNewReceivedMessages: Boolean) {
         // A row is shown when the current account is not in isMessageHiddenFor, or when it has no
         // additional info. A non-null info with a null hidden list is not shown.
-        if (item.chatItemAdditionalInfo?.isMessageHiddenFor?.contains(viewModel.appSession.currentOrganizationAccount?.id) == false ||
-            item.chatItemAdditionalInfo == null
+        if (item.getChatItemAdditionalInfo()?.isMessageHiddenFor?.contains(viewModel.appSession.currentOrganizationAccount?.id) == false ||
+            item.getChatItemAdditionalInfo() == null
         ) {
             adapter?.addItem(item, isUserLookToOldMessages, isNewReceivedMessages)
             adapter?.notifyItemInserted((adapter?.list?.size ?: 0) - 1)
@@ -384,7 +391,7 @@ class ChatMessagesController(
         val mentionedUserIds = arrayListOf<String>()
 
         // Replaces every "@Name" mention with "id<userId>" and collects the mentioned ids
-        viewModel.appSession.joinedAndInvitedUsers?.forEach {
+        viewModel.appSession.getJoinedAndInvitedUsers().forEach {
             try {
                 // indexOf gives -1 when the name is absent, and s[-2] then throws. A name at
                 // position 0 makes s[-1] throw. Both cases are caught and that user is skipped.
@@ -421,7 +428,7 @@ class ChatMessagesController(
         val sentMessage = groupChannel?.sendUserMessage(userMessageParams) { userMessage, e ->
 
             if (e != null) {
-                handleSendMessageError(viewModel, e, groupChannel)
+                viewModel.handleSendMessageError(e, groupChannel)
             } else {
                 replyController?.clearReplyData()
                 adapter?.updateItemIfNeed(userMessage?.toChatMessageItem(true))
@@ -448,7 +455,7 @@ class ChatMessagesController(
             documentFile?.uploadFileForChatResponse = response
             val params = FileMessageCreateParams().apply {
                 customType = ChatMessageType.ATTACHMENT.toString()
-                fileSize = documentFile?.fileSize?.toInt() ?: 0
+                fileSize = documentFile?.fileLength?.toInt() ?: 0
                 data = chatItemAdditionalInfo.apply {
                     this.voiceMessage?.apply {
                         this.id = documentFile?.uploadFileForChatResponse?.id
@@ -480,7 +487,7 @@ class ChatMessagesController(
                         }
                         // onFileAttachId is posted on both success and error; on error the message
                         // id can be null.
-                        viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue(documentFile?.fileName to fileMessage?.messageId)
+                        viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((documentFile?.fileName to fileMessage?.messageId) as Pair<String, Long>)
                         Timber.d("sendFileMessage success")
                         replyController?.clearReplyData()
                         adapter?.updateItemFileIfNeed(fileMessage?.toChatMessageItem(true)?.apply {
@@ -544,7 +551,7 @@ class ChatMessagesController(
                     if (e != null) {
                         viewModel.showFailToast(context, e.message)
                     }
-                    viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue(documentFile?.fileName to fileMessage?.messageId)
+                    viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((documentFile?.fileName to fileMessage?.messageId) as Pair<String, Long>)
                     Timber.d("sendFileMessage success")
                     replyController?.clearReplyData()
                     adapter?.updateItemFileIfNeed(fileMessage?.toChatMessageItem(true)?.apply {
@@ -617,7 +624,7 @@ class ChatMessagesController(
                             }
                             // Every file name in the batch is mapped to the same message id.
                             documentFilesWrappers.forEach { wrapper ->
-                                viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue(wrapper?.fileName to userMessage?.messageId)
+                                viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((wrapper?.fileName to userMessage?.messageId) as Pair<String, Long>)
                             }
                             replyController?.clearReplyData()
                             adapter?.updateItemFileIfNeed(userMessage?.toChatMessageItem(true))
@@ -724,7 +731,7 @@ class ChatMessagesController(
         val interlocutorStatusTime = groupChannel?.getReadStatus(true)?.values?.filter {
             it.reader.userId != myId
         }
-        adapter?.lastTimeRead = interlocutorStatusTime?.maxByOrNull { it.timestamp }?.timestamp ?: 0L
+        adapter?.setLastTimeRead(interlocutorStatusTime?.maxByOrNull { it.timestamp }?.timestamp ?: 0L)
         // A missing own read status gives null, which addUnreadMessagesItem treats as 0, so every
         // message counts as unread.
         val meReadStatusTime = groupChannel?.getReadStatus(true)?.values?.filter {

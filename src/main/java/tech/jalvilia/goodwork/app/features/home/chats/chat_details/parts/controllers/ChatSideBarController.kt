@@ -75,7 +75,7 @@ class ChatSideBarController(
         layoutChatNavViewBinding?.tvAccountEleted?.gone()
 
         binding.organization = viewModel.appSession.currentOrganization
-        headerView.findViewById<ImageView>(R.id_2.iv_close)
+        headerView.findViewById<ImageView>(R.id.iv_close)
             .setOnClickListener {
                 binding.drawer.closeDrawer(GravityCompat.END)
             }
@@ -148,16 +148,16 @@ class ChatSideBarController(
                 setDrawerInitState()
             }
 
-            headerView.findViewById<TextView>(R.id_2.tv_name).text = groupChannel?.name
-            headerView.findViewById<TextView>(R.id_2.tv_last_seen).text = binding.tvLastSeen.text
+            headerView.findViewById<TextView>(R.id.tv_name).text = groupChannel?.name
+            headerView.findViewById<TextView>(R.id.tv_last_seen).text = binding.tvLastSeen.text
             if (groupChannel?.customType == ChatType.ORGANIZATION.toString()) {
-                headerView.findViewById<ImageView>(R.id_2.iv_avatar)
+                headerView.findViewById<ImageView>(R.id.iv_avatar)
                     .setUserAvatar(
                         viewModel.appSession.currentOrganization?.logoPath
                         , groupChannel?.name
                     )
             } else {
-                headerView.findViewById<ImageView>(R.id_2.iv_avatar)
+                headerView.findViewById<ImageView>(R.id.iv_avatar)
                     .setImageDrawable(context?.getCompatDrawable(R.drawable.ic_group))
             }
 
@@ -168,7 +168,7 @@ class ChatSideBarController(
         } else if (groupChannel?.customType == ChatType.DIRECT.toString()) {
 
             val participantInfo =
-                getParticipant(groupChannel, viewModel.appSession.currentOrganizationAccount?.id)
+                groupChannel.getParticipant(viewModel.appSession.currentOrganizationAccount?.id)
 
             val participantProfile =
                 viewModel.appSession.getJoinedOrInvitedUserById(participantInfo?.userId?.toInt())
@@ -187,16 +187,16 @@ class ChatSideBarController(
             layoutChatNavViewBinding?.llInfoParticipant?.llBackToList?.gone()
             layoutChatNavViewBinding?.llInfoParticipant?.btnMessage?.gone()
 
-            headerView.findViewById<TextView>(R.id_2.tv_name).text = participantInfo?.nickname
-            headerView.findViewById<TextView>(R.id_2.tv_last_seen).text =
+            headerView.findViewById<TextView>(R.id.tv_name).text = participantInfo?.nickname
+            headerView.findViewById<TextView>(R.id.tv_last_seen).text =
                 context?.getString(R.string.last_seen) + " " + participantInfo?.lastSeenAt?.toLastSeenTime()
 
             // A null last-seen time counts as 0, which hides the label. The text built above is
             // never visible in that case.
-            headerView.findViewById<TextView>(R.id_2.tv_last_seen)
+            headerView.findViewById<TextView>(R.id.tv_last_seen)
                 .visibilityDependsFlag(participantInfo?.lastSeenAt ?: 0L > 0)
 
-            headerView.findViewById<ImageView>(R.id_2.iv_avatar)
+            headerView.findViewById<ImageView>(R.id.iv_avatar)
                 .setUserAvatar(participantProfile?.avatarPath, participantProfile?.name)
 
             layoutChatNavViewBinding?.llInfoParticipant?.tvUserName?.text =
@@ -229,10 +229,10 @@ class ChatSideBarController(
 
         // Applies to both branches. Only the owner of the current organization sees the
         // edit-profile entry.
-        layoutChatNavViewBinding?.llInfoParticipant?.tvEditProfile?.visibilityDependsFlag(viewModel.appSession.isCurrentUserOwnerOfCurrentOrganization)
+        layoutChatNavViewBinding?.llInfoParticipant?.tvEditProfile?.visibilityDependsFlag(viewModel.appSession.isCurrentUserOwnerOfCurrentOrganization())
 
 
-        headerView.findViewById<LinearLayout>(R.id_2.ll_group_settings)
+        headerView.findViewById<LinearLayout>(R.id.ll_group_settings)
             .setOnClickListener {
                 binding.drawer.closeDrawer(GravityCompat.END)
                 val chatPermissions = viewModel.getChatPermissions(groupChannel.getChatId())
@@ -244,7 +244,7 @@ class ChatSideBarController(
                 )
             }
 
-        headerView.findViewById<LinearLayout>(R.id_2.ll_leave_group)
+        headerView.findViewById<LinearLayout>(R.id.ll_leave_group)
             .setOnClickListener {
                 binding.drawer.closeDrawer(GravityCompat.END)
                 leaveGroup(groupChannel)

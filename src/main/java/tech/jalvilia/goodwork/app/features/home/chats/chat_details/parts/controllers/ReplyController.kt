@@ -149,7 +149,7 @@ class ReplyController(
             layoutReplyBinding?.tvReplySender?.text = senderName
             // Voice replies show the formatted duration instead of message text.
             layoutReplyBinding?.tvReply?.text =
-                PlayVoiceMessageController.getTime(item?.voiceMessage?.durationInMSec)
+                PlayVoiceMessageController.getTime(item?.getVoiceMessage()?.durationInMSec)
         } else {
             layoutReplyBinding?.ivIcon?.gone()
             layoutReplyBinding?.tvReply?.visibilityDependsFlag(item?.message?.isNotEmpty())
@@ -196,8 +196,8 @@ class ReplyController(
             reply.senderId = parentMessage?.senderId?.toInt()
             reply.message = parentMessage?.message
             // The duration is set only for voice messages and stays unset for all others.
-            if (parentMessage?.isVoiceMessage == true) {
-                reply.voiceMessageDuration = parentMessage?.voiceMessage?.duration
+            if (parentMessage?.isVoiceMessage() == true) {
+                reply.voiceMessageDuration = parentMessage?.getVoiceMessage()?.duration
             }
             chatItemAdditionalInfo.reply = reply
         }
@@ -218,8 +218,8 @@ class ReplyController(
             if (item.uriForFileLocal?.contains("pdf") == true) {
                 activity?.setPDFPreview(
                     isOutMessage = isOutMessage,
-                    ivPreview = ivFile,
-                    filePath = item.uriForFileLocal
+                    ivFile = ivFile,
+                    uri = item.uriForFileLocal
                 )
 
             } else {
@@ -232,8 +232,8 @@ class ReplyController(
             if (file?.name?.contains("pdf") == true) {
                 activity?.setPDFPreview(
                     isOutMessage = isOutMessage,
-                    ivPreview = ivFile,
-                    filePath = item.uriForFileLocal
+                    ivFile = ivFile,
+                    uri = item.uriForFileLocal
                 )
             } else {
                 activity?.setFileDocumentIcon(

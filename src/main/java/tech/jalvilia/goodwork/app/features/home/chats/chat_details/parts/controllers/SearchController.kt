@@ -80,7 +80,7 @@ class SearchController(val context: Activity?, val viewModel: ChatDetailsViewMod
                     // out-of-range index is caught here.
                     val i = searchMessageIndexList[currentSearchPosition]
                     Timber.d("goToSearchResult pos $i")
-                    adapter?.list?.get(i)?.needBlink = true
+                    adapter?.list?.get(i)?.isNeedBlink = true
                     adapter?.notifyItemChanged(i)
                     binding.rvData.scrollToPosition(i)
                 } catch (ignored: Exception) {
@@ -101,7 +101,7 @@ class SearchController(val context: Activity?, val viewModel: ChatDetailsViewMod
                 override fun run() {
                     context?.runOnUiThread {
                         viewModel.hideProgress()
-                        adapter?.list?.get(it)?.needBlink = true
+                        adapter?.list?.get(it)?.isNeedBlink = true
                         adapter?.notifyItemChanged(it)
                         binding.rvData.scrollToPosition(it)
                     }

@@ -69,7 +69,7 @@ class SendVoiceMessageUpload(
         val account = controller.viewModel.appSession.currentOrganizationAccount
         // With no current account, an empty id and token are sent.
         HomeViewModel.sendBirdConnect(
-            organizationId = account?.id?.toString() ?: "",
+            userId = account?.id?.toString() ?: "",
             sendbirdToken = account?.sendbirdToken
                 ?: "",
             SendVoiceMessageAction(controller, params, documentFile),

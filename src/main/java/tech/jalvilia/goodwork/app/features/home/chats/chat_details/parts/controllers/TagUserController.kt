@@ -68,8 +68,8 @@ class TagUserController(
 
                 if (text.isEmpty())
                     user?.let { it1 -> dataSourceContacts.add(it1) }
-                else if (user?.name?.toLowerCase(Locale.ROOT)
-                        ?.contains(text.toLowerCase(Locale.ROOT)) == true
+                else if (user?.name?.lowercase(Locale.ROOT)
+                        ?.contains(text.lowercase(Locale.ROOT)) == true
                 ) {
                     // The == true test only passes when user is non-null, so no null check is
                     // needed here.

@@ -528,7 +528,7 @@ class VoiceMessageController(
      * "00:07".
      */
     private fun startTimer() {
-        secRec = if (playVoiceMessageController == null) 0 else playVoiceMessageController?.durationSec ?: 0
+        secRec = if (playVoiceMessageController == null) 0 else playVoiceMessageController?.getDurationSec() ?: 0
 
         // Start the repeating task
         timer = timer(name = "timer", daemon = false, period = 1000) {

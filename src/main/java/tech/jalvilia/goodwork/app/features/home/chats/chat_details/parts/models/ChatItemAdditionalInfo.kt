@@ -43,7 +43,7 @@ class ChatItemAdditionalInfo {
      * The JSON key differs from the property name, so renaming the property keeps the mapping.
      */
     @SerializedName("is_message_hidden_for")
-    var isMessageHiddenFor: ArrayList<Int> = arrayListOf()
+    var isMessageHiddenFor: ArrayList<Int?> = arrayListOf()
 
     /**
      * This is true only when an image exists and lacks an id or a path. With no image it returns

@@ -144,11 +144,11 @@ class AttachmentChatItemController(
             // Multi-photo message: the photos are shown as a grid instead of the single ivPhoto.
             if (item.localFiles.isNotEmpty()) {
                 Timber.d("item.localFiles.isNotEmpty()")
-                val adapter = PhotoAdapter(listener = ({ _, position ->
+                val adapter = PhotoAdapter(onClickItem = ({ _, position ->
                     activity?.let {
                         openGallery(it, position, item.localFiles)
                     }
-                }), onReplyClick = {
+                }), onLongClickItem = {
                     onNeedReply(adapterPosition, it)
                 })
 
@@ -204,7 +204,7 @@ class AttachmentChatItemController(
                 if (item.fileUploadingProgress != null) {
                     Timber.d("item.localFiles?.isNotEmpty() == true item.fileUploadingProgress != null")
 
-                    if (item.isFileUploading) {
+                    if (item.isFileUploading()) {
                         layoutChatImageBinding?.flUploadingMedia?.visible()
                         layoutChatImageBinding?.flUploadingMediaProgress?.visible()
                         layoutChatImageBinding?.ivRetryUploadMedia?.gone()
@@ -217,8 +217,8 @@ class AttachmentChatItemController(
                             // Cancelling collects the file name of every image in
                             // item.chatItemAdditionalInfo, not the chatFileInfo parsed above. If
                             // that list is null, an empty list is sent.
-                            item.chatItemAdditionalInfo?.imageList?.forEach {
-                                uuids.add(it.fileName)
+                            item.getChatItemAdditionalInfo()?.imageList?.forEach {
+                                it.fileName?.let(uuids::add)
                             }
                             onCancelFilesUploading.invoke(uuids)
                         }
@@ -235,7 +235,7 @@ class AttachmentChatItemController(
                             )
                         }
                     } else
-                        if (item.isFileUploadingStopped) {
+                        if (item.isFileUploadingStopped()) {
                             layoutChatImageBinding?.flUploadingMedia?.visible()
                             layoutChatImageBinding?.flUploadingMediaProgress?.gone()
                             layoutChatImageBinding?.ivRetryUploadMedia?.visible()
@@ -309,8 +309,8 @@ class AttachmentChatItemController(
                     val file: DocumentFile? = item.uriForFileLocal?.toDocumentFile(binding.root.context)
                     Timber.d("file.isImage() " + file.isImage())
                     Timber.d("file.isVideo() " + file.isVideo())
-                    Timber.d("item.isFileUploading() " + item.isFileUploading)
-                    Timber.d("item.isFileUploadingStopped() " + item.isFileUploadingStopped)
+                    Timber.d("item.isFileUploading() " + item.isFileUploading())
+                    Timber.d("item.isFileUploadingStopped() " + item.isFileUploadingStopped())
                     val file2 = !file.isImage() && !file.isVideo()
                     val flUploadingFile = (if (file2) layoutChatFileBinding?.flUploadingFile else layoutChatImageBinding?.flUploadingMedia)
                     val flUploadingFileProgress = (if (file2) layoutChatFileBinding?.flUploadingFileProgress else layoutChatImageBinding?.flUploadingMediaProgress)
@@ -318,7 +318,7 @@ class AttachmentChatItemController(
 
                     val cancelLayout = (if (file2) layoutChatFileBinding?.flCancelUploadingFile else layoutChatImageBinding?.flCancelUploadingMedia)
 
-                    if (item.isFileUploading) {
+                    if (item.isFileUploading()) {
                         flUploadingFile?.visible()
                         llFile?.gone()
                         flUploadingFileProgress?.visible()
@@ -326,7 +326,7 @@ class AttachmentChatItemController(
 
 
                         cancelLayout?.setOnClickListener {
-                            onCancelFileUploading.invoke(item.chatItemAdditionalInfo?.image?.fileName)
+                            onCancelFileUploading.invoke(item.getChatItemAdditionalInfo()?.image?.fileName)
                         }
 
                         if (ivPhoto != null && !ivPhoto.isVisible()) {
@@ -341,7 +341,7 @@ class AttachmentChatItemController(
 
                         ivFile?.gone()
                     } else
-                        if (item.isFileUploadingStopped) {
+                        if (item.isFileUploadingStopped()) {
                             flUploadingFile?.visible()
                             flUploadingFileProgress?.gone()
                             ivRetryUploadFile?.visible()
@@ -440,7 +440,7 @@ class AttachmentChatItemController(
             llFile?.gone()
 
             // The video icon shows only for videos, and only while uploading or not stopped.
-            ivVideo?.visibilityDependsFlag(file.isVideo() && (item.isFileUploading || !item.isFileUploadingStopped))
+            ivVideo?.visibilityDependsFlag(file.isVideo() && (item.isFileUploading() || !item.isFileUploadingStopped()))
             ivPhoto?.visible()
 
             ivPhoto?.setOnClickListener {

@@ -114,7 +114,7 @@ fun setImageViewSizeDependSizeImage(
     Timber.d("setImageViewSizeDependSizeImage")
     // Falls back to the view's measured height, then 0.
     val h = height ?: ivImage?.height ?: 0
-    return if (h > 0) {
+    if (h > 0) {
         val w = serverWidth ?: ivImage?.width ?: 0
         // No usable width, so the height is set to twice the given width.
         if (w <= 0) {
@@ -213,3 +213,13 @@ fun setViewAsInOutMain(
  * A height to width ratio of exactly 1 is not portrait.
  */
 fun Float.isPortrait(): Boolean = this > 1.0
+
+@JvmName("setPDFPreviewOf")
+fun setPDFPreview(context: Context, isOutMessage: Boolean, ivFile: ImageView?, uri: String?) =
+    context.setPDFPreview(isOutMessage, ivFile, uri)
+
+@JvmName("setFileDocumentIconOf")
+fun setFileDocumentIcon(context: Context, ivFile: ImageView?, uri: String?) = context.setFileDocumentIcon(ivFile, uri)
+
+@JvmName("setFileDocumentIconOfFile")
+fun setFileDocumentIcon(context: Context, ivFile: ImageView?, file: DocumentFile?) = context.setFileDocumentIcon(ivFile, file)

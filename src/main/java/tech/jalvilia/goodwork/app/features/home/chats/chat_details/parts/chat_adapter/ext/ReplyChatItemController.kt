@@ -61,7 +61,7 @@ class ReplyChatItemController(
             // Passes the parent message id as a Long. Nothing happens when the reply or its
             // parentMessageId is null.
             layoutChatReplyBinding?.mainLayout?.setOnClickListener {
-                item.reply?.let { reply ->
+                item.getReply()?.let { reply ->
                     reply.parentMessageId?.toLong()?.let { messageId ->
                         onReplyClick.invoke(messageId)
                     }
@@ -75,7 +75,7 @@ class ReplyChatItemController(
                     layoutChatReplyBinding?.mainLayout?.background = binding.root.context?.getDrawable(R.drawable.background_reply_in)
                 }
 
-                val reply = item.reply
+                val reply = item.getReply()
                 // Kotlin == is null-safe, so when both ids are null this also shows "Reply to
                 // You".
                 val fromReply = if (reply?.senderId == currentUser?.id) {

@@ -105,7 +105,7 @@ class VoiceMessageViewHolder(
             item.isNeedBlink = false
         }
         tvTime.text = item?.createdAt?.toFormatInLocalTimezone(ChatAdapter.TIME_FORMAT)
-        if (isOutMessage) ivSentStatus.setViewForReadingState(isRead, item)
+        if (isOutMessage) setViewForReadingState(ivSentStatus, isRead, item)
         else ivSentStatus.gone()
 
     }

@@ -111,7 +111,7 @@ class AttachDownloadController(
         }
         pref.logMainThreadAlert(System.currentTimeMillis() - startTime)
         // A path that resolves outside the cache dir, such as "../x", skips the download.
-        val outputFile = fileInsideDir(context.externalCacheDir, file.path) ?: return
+        val outputFile = fileInsideDir(context.externalCacheDir, file.path!!) ?: return
         val outputPath = Uri.fromFile(outputFile)
         val request = Request(url, outputPath)
         request.priority = Priority.HIGH
