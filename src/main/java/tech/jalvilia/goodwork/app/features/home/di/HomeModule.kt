@@ -2,10 +2,17 @@ package tech.jalvilia.goodwork.app.features.home.di
 
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import tech.jalvilia.goodwork.app.features.home.tasks.TasksViewModel
 
 /**
  * The view models of the home features.
  */
 val homeModule = module {
     viewModel(definition = HomeViewModelDefinition)
+    viewModel { TasksViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel(definition = MyTasksViewModelDefinition)
+    viewModel(definition = OtherTasksViewModelDefinition)
+    viewModel(definition = ChecklistDetailViewModelDefinition)
+    viewModel(definition = FormDetailsViewModelDefinition)
+    viewModel(definition = LibraryViewModelDefinition)
 }
