@@ -3,6 +3,8 @@ package tech.jalvilia.goodwork.app.features.home.di
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import tech.jalvilia.goodwork.app.features.home.tasks.TasksViewModel
+import tech.jalvilia.goodwork.app.features.home.chats.ChatListViewModel
+import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
 
 /**
  * The view models of the home features.
@@ -15,4 +17,6 @@ val homeModule = module {
     viewModel(definition = ChecklistDetailViewModelDefinition)
     viewModel(definition = FormDetailsViewModelDefinition)
     viewModel(definition = LibraryViewModelDefinition)
+    viewModel { ChatListViewModel(get(), get(), get(), get()) }
+    viewModel { NewChatViewModel(get(), get(), get()) }
 }
