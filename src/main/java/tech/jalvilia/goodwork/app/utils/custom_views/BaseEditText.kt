@@ -63,6 +63,9 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
             editText.setText(value)
         }
 
+    @JvmName("setTextValue")
+    fun setText(value: String?) = editText.setText(value)
+
     /**
      * Empty input comes back as null rather than "", so callers can treat a blank field as absent.
      */
