@@ -11,12 +11,12 @@ class PutLocationsToAccountRoleRequest {
 
     @SerializedName("is_all_locations")
     @Expose
-    var isAllLocations: Boolean? = null
+    var allLocations: Boolean? = null
 
     /**
      * This list is never null, so it is sent as [] when empty, whatever isAllLocations holds.
      */
     @SerializedName("location_ids")
     @Expose
-    var locationIds: ArrayList<Int> = ArrayList()
+    var locationIds: ArrayList<Int?> = ArrayList()
 }

@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
 import kotlinx.coroutines.flow.FlowCollector
+import tech.jalvilia.goodwork.app.data.models.AccountType
 
 /**
  * Collector class for transforming values emitted by a Flow.

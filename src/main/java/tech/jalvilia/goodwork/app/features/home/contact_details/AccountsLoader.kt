@@ -13,6 +13,6 @@ class AccountsLoader(
      */
     operator fun invoke(trigger: Boolean): Flow<Employees> =
         model.organizationRepo.getOrganizationAccounts(
-            organisationId = model.appSession.currentOrganization?.id,
+            organizationId = model.appSession.currentOrganization?.id,
         )
 }

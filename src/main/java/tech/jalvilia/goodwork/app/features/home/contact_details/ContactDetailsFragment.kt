@@ -104,7 +104,7 @@ class ContactDetailsFragment : BaseFragment<ContactDetailsViewModel, FragmentCon
         binding.btnSave.setOnClickListener {
 
             viewModel.updateAccountInOrganization(
-                organiationId = user?.id,
+                account = user?.id,
                 request = UpdateAcountRequest(
                     accountTypeId = accountTypeId,
                     name = binding.etName.nullableText,
@@ -151,9 +151,9 @@ class ContactDetailsFragment : BaseFragment<ContactDetailsViewModel, FragmentCon
         // a general toast is shown only when neither exists.
         viewModel.onServerError.observe(viewLifecycleOwner, EventObserver { error ->
             if (!error?.errors?.email.isNullOrEmpty()) {
-                binding.etEmail.error = error?.errors?.email?.get(0)
+                binding.etEmail.setError(error?.errors?.email?.get(0))
             } else if (!error?.errors?.phone.isNullOrEmpty()) {
-                binding.etPhone.error = error?.errors?.phone?.get(0)
+                binding.etPhone.setError(error?.errors?.phone?.get(0))
             } else {
                 viewModel.showFailToast(context, error?.error?.message)
             }
@@ -171,9 +171,9 @@ class ContactDetailsFragment : BaseFragment<ContactDetailsViewModel, FragmentCon
 
         binding.btnSave.isEnabled = false
 
-        binding.etName.editText.handle(onTextListener = { validateSaveBtn() })
-        binding.etEmail.editText.handle(onTextListener = { validateSaveBtn() })
-        binding.etPhone.editText.handle(onTextListener = { validateSaveBtn() })
+        binding.etName.editText.handle(onTextChange = { validateSaveBtn() })
+        binding.etEmail.editText.handle(onTextChange = { validateSaveBtn() })
+        binding.etPhone.editText.handle(onTextChange = { validateSaveBtn() })
 
         // The account type can be changed only by an owner or admin, never on one's own profile,
         // and never when isUserCantEditFields holds.
@@ -319,13 +319,13 @@ class ContactDetailsFragment : BaseFragment<ContactDetailsViewModel, FragmentCon
                     bind(
                         !isUserCantEditFields(),
                         item,
-                        viewModel.appSession,
+                        this@ContactDetailsFragment.viewModel.appSession,
                         activity,
-                        viewModel
+                        this@ContactDetailsFragment.viewModel
                     ) {
                         // Team toggles enable Save directly, because isUserMadeAnyChanges compares
                         // only name, email, phone and account type.
-                        binding.btnSave.isEnabled = true
+                        this@ContactDetailsFragment.binding.btnSave.isEnabled = true
                     }
                 }
                 onClick { index ->

@@ -117,8 +117,8 @@ class ContactDetailsViewModel(
     fun sendInvitationData(accountId: Int?, onSuccess: (OrganizationUser) -> Unit) {
         viewModelScope.launch {
             invitationRepo.sendInvitationData(
-                organizationId = appSession.currentOrganization?.id,
-                accountId = accountId
+                organization = appSession.currentOrganization?.id,
+                account = accountId
             ).onStart {
                 invitationStarted()
             }.onCompletion {
@@ -158,8 +158,8 @@ class ContactDetailsViewModel(
         viewModelScope.launch {
 
             accountsRolesRepo.assignRoleToAccount(
-                organizationId = appSession.currentOrganization?.id,
-                accountId = accountId,
+                organisation = appSession.currentOrganization?.id,
+                account = accountId,
                 request = request
             ).flatMapMerge { assignRoleResult(accountId = accountId) }
                 .map { mappedAssignFlow(it) }
@@ -180,8 +180,8 @@ class ContactDetailsViewModel(
     fun deleteRoleFromAccount(role: Int?, accountId: Int?) {
         viewModelScope.launch {
             accountsRolesRepo.deleteRoleFromAccount(
-                organizationId = appSession.currentOrganization?.id,
-                accountId = accountId,
+                organisation = appSession.currentOrganization?.id,
+                account = accountId,
                 role = role
             ).flatMapMerge { deleteRoleResult(accountId) }
                 .map { mappedDeleteFlow(it) }
@@ -203,8 +203,8 @@ class ContactDetailsViewModel(
     ) {
         viewModelScope.launch {
             accountsRolesRepo.updateLocationsToRoleToAccount(
-                organizationId = appSession.currentOrganization?.id,
-                accountId = accountId,
+                organisation = appSession.currentOrganization?.id,
+                account = accountId,
                 role = role,
                 request = request
             ).flatMapMerge { updateLocationsResult(accountId = accountId) }
@@ -228,7 +228,7 @@ class ContactDetailsViewModel(
 
     fun getAccountInfo(organizationUser: OrganizationUser?, onSuccess: (OrganizationUser) -> Unit) {
         viewModelScope.launch {
-            accountTypesRepo.accountInviteTypes
+            accountTypesRepo.getAccountInviteTypes()
                 .map { mappedInviteTypesFlow(it) }
                 .flatMapMerge { inviteTypesResult() }
                 .onStart {

@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
 import kotlinx.coroutines.flow.FlowCollector
+import tech.jalvilia.goodwork.app.data.AccountRole
 
 /**
  * Collector class for transforming values emitted by a Flow.
@@ -23,7 +24,7 @@ class DeleteRoleRolesCollector<T>(
      */
     override suspend fun emit(value: T) {
         // Cast the response to a list of roles
-        (value as ArrayList<Role>).also {
+        (value as ArrayList<AccountRole>).also {
             // Update the view model with the list of roles
             model.appSession.organisationRolesController.onAccountRolesObtained.value = it
         }

@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
 import kotlinx.coroutines.flow.FlowCollector
+import tech.jalvilia.goodwork.app.data.OrganisationLocation
 
 class LocationsCollector<T>(
     private val collector: FlowCollector<Unit>,
@@ -10,7 +11,7 @@ class LocationsCollector<T>(
      * The list is stored before Unit is emitted, so code reacting to Unit sees the new locations.
      */
     override suspend fun emit(value: ArrayList<T>) {
-        model.appSession.organisationRolesController.onLocationsObtained.value = value
+        model.appSession.organisationRolesController.onLocationsObtained.value = value as ArrayList<OrganisationLocation>
         collector.emit(Unit)
     }
 }

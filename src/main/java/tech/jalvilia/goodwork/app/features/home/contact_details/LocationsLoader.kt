@@ -17,6 +17,6 @@ class LocationsLoader(
      */
     operator fun invoke(unit: Unit): Flow<ArrayList<OrganisationLocation>> =
         model.organisationLocationsRepo.getOrganisationLocations(
-            organisationId = model.appSession.currentOrganization?.id,
+            organization = model.appSession.currentOrganization?.id,
         )
 }

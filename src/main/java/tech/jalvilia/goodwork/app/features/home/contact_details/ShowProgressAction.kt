@@ -13,4 +13,11 @@ class ShowProgressAction(
     operator fun invoke(collector: FlowCollector<Employees>) {
         model.showProgress()
     }
+
+    /**
+     * Shows the view model's progress indicator and emits nothing to the collector.
+     */
+    suspend operator fun invoke(unit: FlowCollector<Unit>) {
+        model.showProgress()
+    }
 }

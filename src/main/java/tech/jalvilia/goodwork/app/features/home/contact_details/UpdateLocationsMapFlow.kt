@@ -2,9 +2,10 @@ package tech.jalvilia.goodwork.app.features.home.contact_details
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import tech.jalvilia.goodwork.app.data.AccountRole
 
 class UpdateLocationsMapFlow(
-    private val originalFlow: Flow<ArrayList<OrganisationRole>>,
+    private val originalFlow: Flow<ArrayList<AccountRole>>,
     private val model: ContactDetailsViewModel
 ) : Flow<Unit> {
     /**

@@ -78,7 +78,7 @@ open class PeopleFragment : BaseFragment<PeopleViewModel, FragmentPeopleBinding>
             viewModel.getOrganization(true)
         })
 
-        binding.etSearch.handle(doAfterTextChanged = {
+        binding.etSearch.handle(onTextChange = {
             binding.ivClose.visibilityDependsFlag(binding.etSearch.text.toString().isNotEmpty())
             search(binding.etSearch.text.toString())
         })
@@ -180,12 +180,12 @@ open class PeopleFragment : BaseFragment<PeopleViewModel, FragmentPeopleBinding>
     override fun onPause() {
         super.onPause()
         // Auto-update of people is enabled only between onResume and onPause.
-        viewModel.needToAutoUpdatePeople = false
+        viewModel.isNeedToAutoUpdatePeople = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.needToAutoUpdatePeople = true
+        viewModel.isNeedToAutoUpdatePeople = true
     }
 
     fun checkIfListsIsEmpty() {

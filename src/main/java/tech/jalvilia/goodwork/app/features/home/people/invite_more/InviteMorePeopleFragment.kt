@@ -114,7 +114,7 @@ class InviteMorePeopleFragment :
                     val contact = Contact()
                     contact.accountTypeId = type
                     contact.name = newName
-                    contact.phone = preparePhone(phone)
+                    contact.phone = preparePhone(phone ?: "")
                     addNewUserToInvitationList(contact)
                     // Hide the keyboard shortly after the contact is added
                     val timer = Timer()
@@ -122,14 +122,14 @@ class InviteMorePeopleFragment :
                     // back to the UI thread after 200ms.
                     timer.schedule(200) {
                         it.runOnUiThread {
-                            hideKeyboard(it)
+                            it.hideKeyboard()
                         }
                     }
                 }
             }
         }
 
-        binding.etName.handle(_textChanged = { s->
+        binding.etName.handle(onTextChange = { s->
             dataSourceContacts.clear()
             Timber.d("s $s")
             if (s.isNotEmpty()){
@@ -299,7 +299,7 @@ class InviteMorePeopleFragment :
             // If DISPLAY_NAME is absent, getColumnIndex returns -1 and getString throws. The catch
             // turns that into a null name instead of aborting the loop.
             val name = try { cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) } catch (e: Exception) { null }
-            val phone = cursor.getPhone().sanitizePhone()
+            val phone = sanitizePhone(getPhone(cursor))
             val avatar = try { cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI))  } catch (e: Exception) { null }
             // A phone number stored twice under the same name gives identical rows. Only the first
             // is kept, because both name and phone must match to skip.

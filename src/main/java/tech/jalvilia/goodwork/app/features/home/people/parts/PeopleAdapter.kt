@@ -95,7 +95,7 @@ class PeopleAdapter(
             Timber.d("item toJson ${item.toJson()}")
             // A null health or latestSmsProcess counts as no problem. The warning needs an
             // explicit invalid health or failed SMS, and is never shown on an owner's row.
-            if (item.health?.isValid == false || (item.latestSmsProcess?.isSmsSendFailed == true)) {
+            if (item.health?.isValid == false || (item.latestSmsProcess?.isSmsSendFailed() == true)) {
                 if (isOwner) {
                     binding.ivWarning.gone()
                 } else {
