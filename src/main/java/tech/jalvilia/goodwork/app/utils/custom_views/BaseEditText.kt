@@ -57,7 +57,7 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
         initAttrs()
     }
 
-    var text : String
+    var text : String?
         get() = editText.text.toString()
         set(value) {
             editText.setText(value)

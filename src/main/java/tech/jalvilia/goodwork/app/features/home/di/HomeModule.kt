@@ -8,4 +8,7 @@ import org.koin.dsl.module
  */
 val homeModule = module {
     viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = PeopleViewModelDefinition)
+    viewModel(definition = InviteMorePeopleViewModelDefinition)
+    viewModel(definition = ContactDetailsViewModelDefinition)
 }
