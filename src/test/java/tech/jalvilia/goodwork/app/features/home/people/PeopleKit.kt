@@ -70,6 +70,7 @@ class PeopleKit(phone: String, vararg invites: String) {
                 if (condition()) return
                 Thread.sleep(50)
             }
+            error("timed out")
         }
 
         fun View.withText(text: String): View? = when {
