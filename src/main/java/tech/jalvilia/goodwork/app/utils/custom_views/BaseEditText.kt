@@ -57,13 +57,13 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
         initAttrs()
     }
 
-    var text : String?
+    @set:JvmName("setTextValue")
+    var text : String
         get() = editText.text.toString()
         set(value) {
             editText.setText(value)
         }
 
-    @JvmName("setTextValue")
     fun setText(value: String?) = editText.setText(value)
 
     /**
