@@ -57,11 +57,14 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
         initAttrs()
     }
 
+    @set:JvmName("setTextValue")
     var text : String
         get() = editText.text.toString()
         set(value) {
             editText.setText(value)
         }
+
+    fun setText(value: String?) = editText.setText(value)
 
     /**
      * Empty input comes back as null rather than "", so callers can treat a blank field as absent.

@@ -19,4 +19,7 @@ val homeModule = module {
     viewModel(definition = LibraryViewModelDefinition)
     viewModel { ChatListViewModel(get(), get(), get(), get()) }
     viewModel { NewChatViewModel(get(), get(), get()) }
+    viewModel(definition = PeopleViewModelDefinition)
+    viewModel(definition = InviteMorePeopleViewModelDefinition)
+    viewModel(definition = ContactDetailsViewModelDefinition)
 }
