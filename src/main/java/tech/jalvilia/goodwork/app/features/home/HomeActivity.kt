@@ -65,6 +65,11 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun observeSession() {
+        viewModel.progress.observe(this) { if (it) showProgress() else hideProgress() }
+        viewModel.showFailToastLiveData.observe(this, EventObserver {
+            hideProgress()
+            showFailToast(it)
+        })
         appSession.onUpdateCountOfUnread.observe(this) { showCountOfUnread(it) }
         AppSession.onForceLogout.observe(this, EventObserver {
             appSession.logout {

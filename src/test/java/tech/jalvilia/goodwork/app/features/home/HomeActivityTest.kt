@@ -1,0 +1,186 @@
+package tech.jalvilia.goodwork.app.features.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.params.UserMessageCreateParams
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.data.AppSession
+import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
+import tech.jalvilia.goodwork.app.features.auth.AuthActivity
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("goodwork.baseUrl", BackendServer.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** A static session event would reach the screens of earlier tests too, so they are closed. */
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    private val appPrefs get() = KoinJavaComponent.get(AppPrefs::class.java)
+    private val appSession get() = KoinJavaComponent.get(AppSession::class.java)
+
+    private fun http(method: String, path: String, token: String?, body: String? = null): String {
+        val c = URL(BackendServer.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { c.doOutput = true; c.outputStream.write(it.toByteArray()) }
+        return c.inputStream.readBytes().decodeToString()
+    }
+
+    /** Signs a user up with one organization per name, as the backend answers a sign-in after it. */
+    private fun signUp(phone: String, vararg organizations: String): JsonObject {
+        val signIn = {
+            http("POST", "api/auth/login", null, """{"phone":"$phone"}""")
+            val confirm = """{"phone":"$phone","auth_code":"${BackendServer.lastCodeFor(phone)}"}"""
+            JsonParser.parseString(http("POST", "api/auth/login/confirm", null, confirm)).asJsonObject
+        }
+        val token = signIn()["api_token"].asString
+        organizations.forEach { http("POST", "api/auth/wizard", token, """{"user":{"name":"Ann"},"organization":{"name":"$it"}}""") }
+        return signIn()
+    }
+
+    /** Stores the user as the app does after sign-in, in the organization at index, on a device with an id. */
+    private fun seed(user: JsonObject, index: Int = 0, account: JsonObject = user["accounts"].asJsonArray[index].asJsonObject) {
+        Settings.Secure.putString(appPrefs.context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        appPrefs.saveForType(AppPrefs.ARG_CURRENT_ACCOUNT_APP_LEVEL, user)
+        appPrefs.saveForType(AppPrefs.ARG_CURRENT_ORGANIZATION, user["organizations"].asJsonArray[index].asJsonObject)
+        appPrefs.saveForType(AppPrefs.ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL, account)
+    }
+
+    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun homeOpensAfterSignInWithTheTabs() {
+        seed(signUp("+380501110001", "Acme"))
+        open(AuthActivity::class.java)
+        var started: Intent? = null
+        waitFor { started = nextStarted(); started != null }
+        assertEquals(HomeActivity::class.java.name, started!!.component?.className)
+
+        val home = open(HomeActivity::class.java, started)
+        val tabs = home.binding.tabLayout
+        assertEquals(listOf("Chats", "Tasks", "Library", "People", "More"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        home.hideBottomBar()
+        assertEquals(View.GONE, tabs.visibility)
+        home.showBottomBar()
+        assertEquals(View.VISIBLE, tabs.visibility)
+    }
+
+    @Test
+    fun onStartRefreshesTheAccountUpdatesThePushTokenConnectsTheChatAndShowsUnread() {
+        val user = signUp("+380501110002", "Acme")
+        val account = user["accounts"].asJsonArray[0].asJsonObject
+        val accountId = account["id"].asString
+        seed(user, account = account.deepCopy().apply { addProperty("name", "Old name") })
+        SendbirdChat.connect(accountId, "") { _, _ -> }
+        GroupChannel.getChannel("chat_unread") { _, _ -> }
+        SendbirdChat.connect("someone", "") { _, _ -> }
+        GroupChannel.getChannel("chat_unread") { c, _ -> c!!.sendUserMessage(UserMessageCreateParams().apply { message = "Hi" }, null) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val home = open(HomeActivity::class.java)
+        val badge = home.binding.tabLayout.getTabAt(HomeActivity.TAB_CHATS)!!.view.findViewById<TextView>(R.id.notificationsBadge)
+        waitFor { appSession.getCurrentOrganizationAccount()?.name == "Ann" && badge.text == "1" }
+        assertEquals("Ann", appSession.getCurrentOrganizationAccount()?.name)
+        assertEquals("1", badge.text)
+        assertEquals(View.VISIBLE, badge.visibility)
+        val sessions = JsonParser.parseString(http("GET", "api/users/${user["id"]}/accounts/all", user["api_token"].asString))
+            .asJsonArray[0].asJsonObject["sessions"].asJsonArray
+        assertEquals(FirebaseMessaging.getInstance().token.result, sessions[0].asJsonObject["push_token"].asString)
+    }
+
+    @Test
+    fun anOlderAppVersionAsksToUpgradeAndTheButtonOpensTheStore() {
+        seed(signUp("+380501110003", "Acme"))
+        BackendServer.requiredAppVersion = "2.32.0"
+        try {
+            val home = open(HomeActivity::class.java)
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+            assertEquals("market://details?id=${home.packageName}", nextStarted().dataString)
+        } finally {
+            BackendServer.requiredAppVersion = backend.APP_VERSION
+        }
+    }
+
+    @Test
+    fun aRejectedTokenLogsOutToAuth() {
+        val user = signUp("+380501110004", "Acme")
+        seed(user.deepCopy().apply { addProperty("api_token", "revoked") })
+        val home = open(HomeActivity::class.java)
+        var started: Intent? = null
+        waitFor { started = nextStarted(); started != null }
+        assertEquals(AuthActivity::class.java.name, started!!.component?.className)
+        assertEquals(null, appSession.getCurrentOrganization())
+    }
+
+    @Test
+    fun aChatPushOfAnotherOrganizationSwitchesToItAndOpensTheChat() {
+        val user = signUp("+380501110005", "Acme", "Globex")
+        seed(user, 0)
+        val globex = user["organizations"].asJsonArray[1].asJsonObject
+        val channelUrl = globex["chat"].asJsonObject["channel_url"].asString
+        val push = Intent(appPrefs.context, HomeActivity::class.java)
+            .putExtra(HomeActivity.ARG_SENDBIRD_PUSH_INFO, """{"channel":{"channel_url":"$channelUrl"}}""")
+            .putExtra(HomeActivity.ARG_ORGANIZATION_ID, globex["id"].asInt)
+        val home = open(HomeActivity::class.java, push)
+        var reloaded: Intent? = null
+        waitFor { reloaded = nextStarted(); reloaded != null }
+        assertEquals(globex["id"].asInt, appSession.getCurrentOrganization()?.id)
+
+        val chatHome = open(HomeActivity::class.java, reloaded)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeActivity.TAB_CHATS, chatHome.binding.tabLayout.selectedTabPosition)
+        assertEquals(channelUrl, appSession.onNeedOpenChat.value?.content)
+    }
+}
