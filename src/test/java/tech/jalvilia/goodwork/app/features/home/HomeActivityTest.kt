@@ -18,6 +18,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,6 +149,23 @@ class HomeActivityTest {
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
             assertEquals("market://details?id=${home.packageName}", nextStarted().dataString)
+        } finally {
+            BackendServer.requiredAppVersion = backend.APP_VERSION
+        }
+    }
+
+    @Test
+    fun aNewerPatchRunsTheInAppUpdate() {
+        seed(signUp("+380501110006", "Acme"))
+        BackendServer.requiredAppVersion = "2.31.5"
+        try {
+            open(HomeActivity::class.java)
+            val listensToInstall = {
+                shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+                    .any { it.intentFilter.hasAction("com.google.android.play.core.install.ACTION_INSTALL_STATUS") }
+            }
+            waitFor(listensToInstall)
+            assertTrue(listensToInstall())
         } finally {
             BackendServer.requiredAppVersion = backend.APP_VERSION
         }
