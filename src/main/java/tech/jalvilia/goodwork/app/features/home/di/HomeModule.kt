@@ -8,4 +8,7 @@ import org.koin.dsl.module
  */
 val homeModule = module {
     viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = LibraryViewModelDefinition)
+    viewModel(definition = AddFormViewModelDefinition)
+    viewModel(definition = AskToFilViewModelDefinition)
 }
