@@ -22,4 +22,6 @@ val homeModule = module {
     viewModel(definition = PeopleViewModelDefinition)
     viewModel(definition = InviteMorePeopleViewModelDefinition)
     viewModel(definition = ContactDetailsViewModelDefinition)
+    viewModel(definition = AddFormViewModelDefinition)
+    viewModel(definition = AskToFilViewModelDefinition)
 }
