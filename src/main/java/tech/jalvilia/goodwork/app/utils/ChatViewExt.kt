@@ -49,10 +49,6 @@ fun View?.setViewWidth(width: Int) {
     layoutParams = layoutParams.apply { this.width = width }
 }
 
-fun View.setHeightLinearLayout(height: Int) {
-    layoutParams = layoutParams.apply { this.height = height }
-}
-
 fun View.setMarginsLinearLayout(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
     layoutParams = (layoutParams as LinearLayout.LayoutParams).also {
         it.setMargins(start ?: it.marginStart, top ?: it.topMargin, end ?: it.marginEnd, bottom ?: it.bottomMargin)
@@ -82,6 +78,3 @@ val com.sendbird.android.channel.GroupChannel?.chatId: Int?
 
 @JvmName("getChatIdOf")
 fun getChatId(channel: com.sendbird.android.channel.GroupChannel?) = channel.getChatId()
-
-@JvmName("visibilityDependsFlagNullable")
-fun View.visibilityDependsFlag(flag: Boolean?) = visibilityDependsFlag(flag == true)

@@ -92,9 +92,9 @@ class ChatDetailsFragment :
         /**
          * A null isFromPush is stored as false.
          */
-        fun newInstance(url: String?, isFromPush: Boolean? = null): Fragment {
+        fun newInstance(channelUrl: String?, isFromPush: Boolean? = null): Fragment {
             val bundle = Bundle()
-            bundle.putString(ARG_CHAT_ITEM_URL, url)
+            bundle.putString(ARG_CHAT_ITEM_URL, channelUrl)
             bundle.putBoolean(ARG_IS_FROM_PUSH, isFromPush == true)
             val fragment = ChatDetailsFragment()
             fragment.arguments = bundle

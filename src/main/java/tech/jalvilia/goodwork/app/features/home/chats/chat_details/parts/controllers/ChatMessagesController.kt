@@ -229,7 +229,7 @@ class ChatMessagesController(
                 // state before the upload service restarts.
                 Handler(Looper.getMainLooper()).post {
                     viewModel.appSession.chatFilesUploadController.onFileUploading.produce(
-                        it.first to 1
+                        (it.first ?: "") to 1
                     )
                 }
                 val file = it.second?.toDocumentFile(context)

@@ -218,9 +218,9 @@ class ChatSideBarController(
             layoutChatNavViewBinding?.llInfoParticipant?.btnViewTasks?.setOnClickListener {
                 fragment.addFragment(
                     TasksFragment.newInstance(
-                        isUser = true,
-                        isStatusFilterEnabled = false,
-                        orgUser = participantProfile?.toJson()
+                        isNeedToShowBackButton = true,
+                        isNeedToShowBottomBar = false,
+                        participantProfile = participantProfile?.toJson()
                     )
                 )
             }
@@ -306,9 +306,9 @@ class ChatSideBarController(
         layoutChatNavViewBinding?.llInfoParticipant?.btnViewTasks?.setOnClickListener {
             fragment.addFragment(
                 TasksFragment.newInstance(
-                    isUser = true,
-                    isStatusFilterEnabled = false,
-                    orgUser = participantProfile?.toJson()
+                    isNeedToShowBackButton = true,
+                    isNeedToShowBottomBar = false,
+                    participantProfile = participantProfile?.toJson()
                 )
             )
         }
