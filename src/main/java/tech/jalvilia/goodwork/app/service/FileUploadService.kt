@@ -32,6 +32,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import org.koin.android.ext.android.inject
 import tech.jalvilia.goodwork.app.R
@@ -197,7 +198,10 @@ class FileUploadService : Service() {
                         // dispatcher, only when the caller passed none.
                         if (fileSize.isEmpty())
                             fileSize = withContext(Dispatchers.IO) { uploadedFile.sizeStrInMb() } ?: ""
-                        emit(chatRepository.fetchUploadFileForChat(uploadedFile))
+                        emitAll(chatRepository.uploadFileToChat(
+                            appSession.currentOrganization?.id, chatId, uploadedFile.type, "chat_image_message",
+                            fileName, fileSize, uploadedFile, false
+                        ) { progressUploadingFile = it ?: 0; showNotify() })
                     }
                 }.collect { fileUploadResponse ->
                     Timber.d("uploadFileToChat fileUploadResponse $fileUploadResponse")
@@ -205,7 +209,7 @@ class FileUploadService : Service() {
                         uploadFileForChatResponse = fileUploadResponse,
                         fileUri = fileUri,
                         fileCaption = caption ?: "",
-                        fileSize = fileSize,
+                        chatId = chatId,
                         fileName = fileName,
                     )
                     Timber.d("fileUploadedData $fileUploadedData")
@@ -429,16 +433,16 @@ class FileUploadService : Service() {
         Timber.d("onFileUploaded ${data.toJson()}")
         HomeViewModel.sendBirdConnect(
             userId = appSession.currentOrganizationAccount?.id?.toString() ?: "",
-            accessToken = appSession.currentOrganizationAccount?.sendbirdToken ?: "",
-            connectedCallback = {
+            sendbirdToken = appSession.currentOrganizationAccount?.sendbirdToken ?: "",
+            onSuccess = {
                 val channel = (appSession
                     .onAllChatLoaded.value)
                     ?.find { it.getChatId() == chatId }
                 val file = data.fileUri?.toDocumentFile(applicationContext)
                 val chatItemAdditionalInfo = applicationContext?.let { context ->
-                    getChatItemAdditionalInfo(
-                        context, FileWrapper(
-                            fileForSending = file,
+                    context.getChatItemAdditionalInfo(
+                        FileWrapper(
+                            file = file,
                             fileName = data.fileName,
                             uploadFileForChatResponse = data.uploadFileForChatResponse,
                         ),
@@ -468,7 +472,7 @@ class FileUploadService : Service() {
                     }
                 }
             },
-            failedCallback = { Timber.d("sendBirdConnect failed $it") }
+            onFail = { Timber.d("sendBirdConnect failed $it") }
         )
     }
 
@@ -480,8 +484,8 @@ class FileUploadService : Service() {
 
         HomeViewModel.sendBirdConnect(
             userId = appSession.currentOrganizationAccount?.id?.toString() ?: "",
-            accessToken = appSession.currentOrganizationAccount?.sendbirdToken ?: "",
-            connectedCallback = {
+            sendbirdToken = appSession.currentOrganizationAccount?.sendbirdToken ?: "",
+            onSuccess = {
                 val channel = appSession.onAllChatLoaded.value
                     ?.find { it.getChatId() == chatId }
                 val messageId = fileUploadedDataList.first
@@ -501,7 +505,7 @@ class FileUploadService : Service() {
                     }
                 }
             },
-            failedCallback = { Timber.d("sendBirdConnect failed $it") }
+            onFail = { Timber.d("sendBirdConnect failed $it") }
         )
     }
 
