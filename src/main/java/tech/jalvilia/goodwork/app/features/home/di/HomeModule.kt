@@ -2,6 +2,8 @@ package tech.jalvilia.goodwork.app.features.home.di
 
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import tech.jalvilia.goodwork.app.features.home.chats.camera.ChatCameraViewModel
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsViewModel
 import tech.jalvilia.goodwork.app.features.home.tasks.TasksViewModel
 import tech.jalvilia.goodwork.app.features.home.chats.ChatListViewModel
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
@@ -24,4 +26,6 @@ val homeModule = module {
     viewModel(definition = ContactDetailsViewModelDefinition)
     viewModel(definition = AddFormViewModelDefinition)
     viewModel(definition = AskToFilViewModelDefinition)
+    viewModel { ChatDetailsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ChatCameraViewModel(get(), get(), get()) }
 }
