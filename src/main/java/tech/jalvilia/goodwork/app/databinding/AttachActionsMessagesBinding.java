@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,7 @@ import tech.jalvilia.goodwork.app.R;
 
 public final class AttachActionsMessagesBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final MaterialCardView cvChecklist;
@@ -33,7 +34,7 @@ public final class AttachActionsMessagesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llMain;
 
-  private AttachActionsMessagesBinding(@NonNull LinearLayout rootView,
+  private AttachActionsMessagesBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialCardView cvChecklist,
       @NonNull MaterialCardView cvFile,
       @NonNull MaterialCardView cvForm,
@@ -49,7 +50,7 @@ public final class AttachActionsMessagesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -102,7 +103,7 @@ public final class AttachActionsMessagesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AttachActionsMessagesBinding((LinearLayout) rootView, cvChecklist, cvFile, cvForm, cvTask, llMain);
+      return new AttachActionsMessagesBinding((FrameLayout) rootView, cvChecklist, cvFile, cvForm, cvTask, llMain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
