@@ -2,6 +2,8 @@ package tech.jalvilia.goodwork.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -12,9 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import tech.jalvilia.goodwork.app.R;
 
 public abstract class DeleteOwnerAccountDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnCancel;
 
-  protected DeleteOwnerAccountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialButton btnDelete;
+
+  @NonNull
+  public final TextView tvBody;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected DeleteOwnerAccountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnCancel, MaterialButton btnDelete, TextView tvBody, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnDelete = btnDelete;
+    this.tvBody = tvBody;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

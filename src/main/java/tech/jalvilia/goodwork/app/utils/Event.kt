@@ -7,6 +7,11 @@ import androidx.lifecycle.Observer
  */
 open class Event<out T>(val content: T) {
     var hasBeenHandled = false
+
+    fun consumeWhatever(): T {
+        hasBeenHandled = true
+        return content
+    }
 }
 
 /**

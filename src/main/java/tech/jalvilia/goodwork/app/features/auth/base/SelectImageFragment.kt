@@ -41,7 +41,10 @@ abstract class SelectImageFragment<VM: BaseViewModel, B: ViewDataBinding>(
     @DrawableRes
     abstract fun getDefaultImage(): Int
 
-    abstract val selectImageBinding: SelectImageLayoutBinding
+    abstract fun getSelectImageBinding(): SelectImageLayoutBinding
+
+    val selectImageBinding: SelectImageLayoutBinding
+        @JvmName("selectImageBinding") get() = getSelectImageBinding()
 
     var isCompany = false
 

@@ -2,10 +2,25 @@ package tech.jalvilia.goodwork.app.features.home.di
 
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import tech.jalvilia.goodwork.app.features.home.more.edit_organization.EditOrganizationViewModel
+import tech.jalvilia.goodwork.app.features.home.more.edit_teams.EditTeamsViewModel
+import tech.jalvilia.goodwork.app.features.home.more.my_goodwork_profile.MyGoodworkProfileViewModel
+import tech.jalvilia.goodwork.app.features.home.more.my_organizations.MyOrganizationsViewModel
+import tech.jalvilia.goodwork.app.features.home.more.my_profile_in_org.MyProfileInViewModel
+import tech.jalvilia.goodwork.app.features.home.more.transfer_ownership.TransferOwnershipViewModel
 
 /**
  * The view models of the home features.
  */
 val homeModule = module {
     viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = MoreViewModelDefinition)
+    viewModel(definition = RolesViewModelDefinition)
+    viewModel(definition = LocationsViewModelDefinition)
+    viewModel { MyGoodworkProfileViewModel(get(), get(), get(), get(), get()) }
+    viewModel { MyProfileInViewModel(get(), get(), get(), get()) }
+    viewModel { MyOrganizationsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { EditOrganizationViewModel(get(), get(), get(), get()) }
+    viewModel { EditTeamsViewModel(get(), get(), get(), get()) }
+    viewModel { TransferOwnershipViewModel(get(), get(), get()) }
 }

@@ -48,7 +48,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>(MoreViewMo
             viewModel.isCurrentUserOwnerOfCurrentOrganizationOrAdmin.value =
                 viewModel.appSession.isCurrentUserOwnerOfCurrentOrganizationOrAdmin()
             binding.vm = viewModel
-            binding.organization = viewModel.organization
+            binding.organization = viewModel.getOrganization()
         }
 
         binding.llEditPeople.setOnClickListener {
@@ -119,7 +119,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>(MoreViewMo
             // These observers and the getOwnership request are set up only for non-owners. For an
             // owner the accept row is never shown or hidden from here.
             viewModel.onOwnershipReceived.observe(viewLifecycleOwner, EventObserver {
-                binding.llAcceptOwnership.visibilityDependsFlag(viewModel.getOwnershipResponse?.data?.isNotEmpty())
+                binding.llAcceptOwnership.visibilityDependsFlag(viewModel.getOwnershipResponse?.data?.isNotEmpty() == true)
                 // Owner name and organization name come from the current session organization.
                 binding.tvTransferOwnershipInfo.text = "${viewModel.appSession?.currentOrganization?.owner?.name} ${getString(R.string.wants_you_to_take_over_the_ownership_of_widgets_inc)} ${viewModel.appSession.currentOrganization?.name ?: null}"
             })
@@ -131,7 +131,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>(MoreViewMo
                 // The activity is finished and HomeActivity is started again, so the home screens
                 // open anew after accepting.
                 activity?.finish()
-                activity?.startActivity(HomeActivity.getIntent(context))
+                activity?.startActivity(HomeActivity.getIntent(requireContext()))
             })
 
             // Requested after the observers above are attached.
@@ -144,7 +144,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>(MoreViewMo
         Timber.d("logout")
         viewModel.logout {
             (activity?.applicationContext as App).initKoin()
-            activity?.startActivity(AuthActivity.getIntent(context))
+            activity?.startActivity(AuthActivity.getIntent(requireContext()))
             activity?.finish()
         }
     }

@@ -31,8 +31,8 @@ class EditOrganizationFragment : SelectImageFragment<EditOrganizationViewModel, 
         binding.toolbar.setNavigationOnClickListener { onClickBack() }
         binding.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
 
-        setCompany(true)
-        setDarkScreen(false)
+        isCompany = true
+        isDarkScreen = false
 
         // Routes system back through the same unsaved-changes check as the toolbar arrow. It is
         // tied to the view lifecycle, so it is removed with the view.
@@ -48,7 +48,7 @@ class EditOrganizationFragment : SelectImageFragment<EditOrganizationViewModel, 
         //Set orgAvatar image if there is one
         if (!binding.organization?.logoPath.isNullOrEmpty()) {
             visible(selectImageBinding.ivAvatarCompany)
-            glideCircle(selectImageBinding.ivAvatarCompany, binding.organization?.logoPath)
+            selectImageBinding.ivAvatarCompany.glideCircle(binding.organization?.logoPath)
             gone(selectImageBinding.tvSelectImage)
             visible(selectImageBinding.ivRemoveAvatar)
             //Remove the padding around the logo
@@ -65,7 +65,7 @@ class EditOrganizationFragment : SelectImageFragment<EditOrganizationViewModel, 
                     binding.etName.text,
                     binding.cbEmailRequired.isChecked,
                     orgAvatar,
-                    doAfterCompletion = {
+                    onSuccess = {
                         activity?.onBackPressed()
                     })
             }

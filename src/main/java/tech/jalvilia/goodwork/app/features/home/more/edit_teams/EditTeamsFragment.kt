@@ -50,7 +50,7 @@ class EditTeamsFragment :
 
         binding.tvCreateTopLevelTeam.setOnClickListener {
             // A null parent id makes the next managed team a top-level one.
-            EditTeamFragment.setParentTeamIDFragment(null)
+            EditTeamFragment.parentTeamIDFragment = null
             addFragment(ManageTeamFragment.newInstance())
         }
 
@@ -89,7 +89,7 @@ class EditTeamsFragment :
                             it.id = teamResponse.id.toString()
                             it.name = teamResponse.name
                             it.members = EditTeamFragment.getContactListFromServerUsersList(
-                                teamResponse.members, isOrganizationCreator = true
+                                teamResponse.members, isAllSelected = true
                             )
                         }
                 )
@@ -111,7 +111,7 @@ class EditTeamsFragment :
                             it.members =
                                 EditTeamFragment.getContactListFromServerUsersList(
                                     teamResponse.members,
-                                    isOrganizationCreator = true
+                                    isAllSelected = true
                                 )
                         })
                 }
@@ -131,7 +131,7 @@ class EditTeamsFragment :
                                 it.members =
                                     EditTeamFragment.getContactListFromServerUsersList(
                                         teamResponse.members,
-                                        isOrganizationCreator = true
+                                        isAllSelected = true
                                     )
                             })
                     }
@@ -142,7 +142,7 @@ class EditTeamsFragment :
         }
 
         // Keeps the view model's empty flag in step with the list after each rebuild.
-        viewModel.isTeamsEmpty().value = dataSourceTeams.isEmpty()
+        viewModel.isTeamsEmpty.value = dataSourceTeams.isEmpty()
 
     }
 
@@ -193,9 +193,8 @@ class EditTeamsFragment :
                         // The tapped team becomes the parent, and its JSON goes to the manage
                         // screen.
                         callback = {
-                            EditTeamFragment.setParentTeamIDFragment(
+                            EditTeamFragment.parentTeamIDFragment =
                                 dataSourceTeams[index].id.toInt()
-                            )
                             addFragment(
                                 ManageTeamFragment.newInstance(jsonString = dataSourceTeams[index].toJson())
                             )
@@ -209,7 +208,7 @@ class EditTeamsFragment :
                         // Editing clears the parent id so the screen works on this team itself,
                         // not on a new child.
                         callback = {
-                            EditTeamFragment.setParentTeamIDFragment(null)
+                            EditTeamFragment.parentTeamIDFragment = null
                             addFragment(
                                 ManageTeamFragment.newInstance(jsonString = dataSourceTeams[index].toJson())
                             )
@@ -247,7 +246,7 @@ class EditTeamsFragment :
                                             dataSourceTeams.removeAt(index)
                                             dataSourceTeams.invalidateAll()
 
-                                            viewModel.isTeamsEmpty().value =
+                                            viewModel.isTeamsEmpty.value =
                                                 dataSourceTeams.isEmpty()
                                         }
                                     }

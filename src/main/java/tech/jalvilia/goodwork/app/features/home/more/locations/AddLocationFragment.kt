@@ -97,7 +97,7 @@ class AddLocationFragment : BaseFragment<LocationsViewModel, FragmentAddLocation
 
         // Re-check the save button on every name edit.
         binding.etName.editText.handle(
-            handleEditState = { validateBtn() }
+            onTextChange = { validateBtn() }
         )
 
         // Phone input is constrained to this mask pattern.

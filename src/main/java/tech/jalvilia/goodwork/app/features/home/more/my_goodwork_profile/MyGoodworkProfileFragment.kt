@@ -44,11 +44,9 @@ class MyGoodworkProfileFragment :
      */
     var isNeedRemoveAvatar = false
 
-    override val defaultImage: Int
-        get() = R.drawable.ic_load_photo
+    override fun getDefaultImage(): Int = R.drawable.ic_load_photo
 
-    override val selectImageBinding: SelectImageLayoutBinding
-        get() = binding.layoutSelectImage
+    override fun getSelectImageBinding(): SelectImageLayoutBinding = binding.layoutSelectImage
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_profile_goodwork
@@ -90,7 +88,7 @@ class MyGoodworkProfileFragment :
             binding.llInfo.gone()
             binding.llEdit.visible()
             binding.tvEdit.gone()
-            setPickerEnabled(true)
+            isPickerEnabled = true
             initPickerView()
         }
 
@@ -114,10 +112,10 @@ class MyGoodworkProfileFragment :
             // error. Anything else falls back to a toast.
             when {
                 !it?.errors?.phone.isNullOrEmpty() -> {
-                    binding.etPhone.error = it?.errors?.phone?.get(0)
+                    binding.etPhone.setError(it?.errors?.phone?.get(0))
                 }
                 !it?.errors?.email.isNullOrEmpty() -> {
-                    binding.etEmail.error = it?.errors?.email?.get(0)
+                    binding.etEmail.setError(it?.errors?.email?.get(0))
                 }
                 else -> {
                     viewModel.showFailToast(context, it?.error?.message)
@@ -126,8 +124,8 @@ class MyGoodworkProfileFragment :
         })
 
         // The picker is disabled before the base setup runs.
-        setPickerEnabled(false)
-        setDarkScreen(false)
+        isPickerEnabled = false
+        isDarkScreen = false
         super.onViewCreated(view, savedInstanceState)
         selectImageBinding.ivRemoveAvatar.setOnClickListener {
             // Drops the selected file, shows the default image and marks the avatar for removal on
@@ -137,7 +135,7 @@ class MyGoodworkProfileFragment :
                 context?.let {
                     ContextCompat.getDrawable(
                         it,
-                        defaultImage
+                        getDefaultImage()
                     )
                 }
             )

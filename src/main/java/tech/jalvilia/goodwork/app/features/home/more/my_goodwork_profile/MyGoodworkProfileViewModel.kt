@@ -34,10 +34,10 @@ class MyGoodworkProfileViewModel(
     ) {
         viewModelScope.launch {
             organizationRepo.updateAccountAppLevel(
-                userId = appSession.currentOrganizationAccount?.userId,
+                user = appSession.currentOrganizationAccount?.userId,
                 email = email,
-                displayname = name,
-                avatar = file,
+                name = name,
+                logo = file,
                 isNeedRemoveAvatar = isNeedRemoveAvatar
             ).map {
                 appPrefs.saveForType(
@@ -53,8 +53,8 @@ class MyGoodworkProfileViewModel(
                 // Runs only after the previous step emits, and reads the IDs from appSession at
                 // that moment; null IDs are passed on unchanged.
                 organizationRepo.getCurrentOrganizationUserAccount(
-                    organization = appSession.currentOrganizationAccount?.organizationId,
-                    id = appSession.currentOrganizationAccount?.id
+                    organizationId = appSession.currentOrganizationAccount?.organizationId,
+                    accountId = appSession.currentOrganizationAccount?.id
                 )
             }.map {
                 appSession.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", it)

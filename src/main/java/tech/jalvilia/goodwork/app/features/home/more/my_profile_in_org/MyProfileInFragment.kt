@@ -74,7 +74,7 @@ class MyProfileInFragment : SelectImageFragment<MyProfileInViewModel, FragmentMy
                 binding.tvEdit.gone()
             }
         }
-        setPickerEnabled(false)
+        isPickerEnabled = false
         binding.layoutSelectImage.ivRemoveAvatar.gone()
         binding.btnSave.visibilityDependsFlag(viewModel.appSession.isCurrentUserOwnerOfCurrentOrganizationOrAdmin())
         binding.tvChangeProfileInfo.visibilityDependsFlag(!viewModel.appSession.isCurrentUserOwnerOfCurrentOrganizationOrAdmin())

@@ -33,7 +33,7 @@ class RolesFragment : BaseFragment<RolesViewModel, FragmentRolesBinding>(RolesVi
         adapter = RolesPageAdapter(this.context, childFragmentManager)
         val addRolesFragment = AddRolesFragment.newInstance()
         val organiseFragment = OrganiseRolesFragment.newInstance()
-        addRolesFragment.setOnClickNext {
+        addRolesFragment.onClickNext = {
             // Index 1 is the organise page because the add page is inserted first below.
             binding.vpData.currentItem = 1
         }

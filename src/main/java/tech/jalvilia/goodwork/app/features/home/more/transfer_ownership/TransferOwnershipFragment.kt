@@ -146,7 +146,8 @@ class TransferOwnershipFragment :
             viewModel.appSession.currentOrganization?.name
         )
 
-        binding.ivAvatar.setUserAvatar(
+        setUserAvatar(
+            binding.ivAvatar,
             user?.avatarPath,
             user?.name
         )

@@ -31,7 +31,7 @@ class AddRolesItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         binding.tvName.setOnClickListener {
 
             // Only a cut-off name expands; nothing here collapses it again.
-            if (binding.tvName.isEllipsized()){
+            if (binding.tvName.isEllipsized){
                 binding.tvName.maxLines = Int.MAX_VALUE
             }
         }
@@ -45,7 +45,7 @@ class AddRolesItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             onActionDone = {
                 onActionDone()
             },
-            afterTextChanged = {
+            onTextChange = {
                 item.newName = it
             }
         )

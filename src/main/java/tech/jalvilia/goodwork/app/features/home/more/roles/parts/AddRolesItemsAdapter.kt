@@ -45,7 +45,7 @@ class AddRolesItemsAdapter(
 
             // Null names become "" so later edits through setNewName start from a non-null value.
             item.name = item.name ?: ""
-            binding.etTitle.handle(setMatchingOnlyAlphabetValue = { item.setNewName(it) })
+            binding.etTitle.handle(onTextChange = { item.newName = it })
 
                 binding.ivDone.setOnClickListener {
                     // Read at click time rather than captured at bind, so the index stays right
