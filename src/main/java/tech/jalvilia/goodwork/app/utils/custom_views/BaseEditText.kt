@@ -59,9 +59,12 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
 
     var text : String
         get() = editText.text.toString()
-        set(value) {
+        @JvmName("setTextValue") set(value) {
             editText.setText(value)
         }
+
+    // The bindings pass nullable values.
+    fun setText(value: String?) = editText.setText(value)
 
     /**
      * Empty input comes back as null rather than "", so callers can treat a blank field as absent.
