@@ -77,11 +77,18 @@ object MoreTestSupport {
     fun open(fragment: Fragment): ActivityScenario<HomeActivity> =
         ActivityScenario.launch(HomeActivity::class.java).onActivity {
             val host = Host()
-            it.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
             host.addFragment(fragment)
             it.supportFragmentManager.executePendingTransactions()
             host.childFragmentManager.executePendingTransactions()
         }
+
+    /** The screen on top of the host once it shows. */
+    inline fun <reified F : Fragment> top(scenario: ActivityScenario<HomeActivity>): F = waitFor {
+        var f: Fragment? = null
+        scenario.onActivity { a -> f = a.supportFragmentManager.fragments.filterIsInstance<Host>().first().childFragmentManager.fragments.lastOrNull() }
+        (f as? F)?.takeIf { it.isResumed }
+    }
 
     fun <T> waitFor(what: () -> T?): T {
         repeat(100) {
