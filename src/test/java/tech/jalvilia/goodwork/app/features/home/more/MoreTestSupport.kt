@@ -56,6 +56,17 @@ object MoreTestSupport {
         return w
     }
 
+    /** The invited member joins; the owner's stored organization is read again. Returns the member's account id. */
+    fun join(phone: String): Int {
+        val a = backend.store.accounts.first { it.phone == phone }
+        a.statusId = backend.JOINED
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val prefs = AppPrefs(app)
+        val token = JsonParser.parseString(prefs.getString(app, "ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL")).asJsonObject.get("api_token").asString
+        prefs.putString(app, "ARG_CURRENT_ORGANIZATION", call("GET", "api/organizations/${a.orgId}", token).toString())
+        return a.id
+    }
+
     fun save(user: JsonObject, org: JsonObject, account: JsonObject) {
         val app = ApplicationProvider.getApplicationContext<App>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")

@@ -29,7 +29,7 @@ class RolesFragmentTest {
 
     private fun RecyclerView.row(name: String?): RecyclerView.ViewHolder = waitFor {
         (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it) }
-            .firstOrNull { name == null && (it as AddRolesItemViewHolder).binding.etTitle.visibility == View.VISIBLE || name != null && name in it.itemView.texts() }
+            .firstOrNull { name == null && (it as AddRolesItemViewHolder).binding.etTitle.visibility == View.VISIBLE || name != null && name in it.itemView.texts() && (it as? AddRolesItemViewHolder)?.binding?.tvName?.visibility != View.GONE }
     }
 
     private fun AddRolesFragment.type(row: RecyclerView.ViewHolder, name: String) {
@@ -47,7 +47,7 @@ class RolesFragmentTest {
             add.type(add.binding.rvItems.row(null), "Manager")
             add.type(add.binding.rvItems.row(null), "Clerk")
             (add.binding.rvItems.row("Clerk") as AddRolesItemViewHolder).binding.tvName.performLongClick()
-            add.type(add.binding.rvItems.row(null), "Cashier")
+            add.type(waitFor { (add.binding.rvItems.findViewHolderForAdapterPosition(1) as? AddRolesItemViewHolder)?.takeIf { it.binding.etTitle.visibility == View.VISIBLE } }, "Cashier")
             assertEquals(listOf("Manager", "Cashier"), moreState().roles.map { it.name })
 
             add.binding.btnNext.performClick()
