@@ -41,10 +41,7 @@ abstract class SelectImageFragment<VM: BaseViewModel, B: ViewDataBinding>(
     @DrawableRes
     abstract fun getDefaultImage(): Int
 
-    abstract fun getSelectImageBinding(): SelectImageLayoutBinding
-
-    val selectImageBinding: SelectImageLayoutBinding
-        @JvmName("selectImageBinding") get() = getSelectImageBinding()
+    abstract val selectImageBinding: SelectImageLayoutBinding
 
     var isCompany = false
 

@@ -46,19 +46,19 @@ object MoreTestSupport {
     }
 
     /** The owner of a new organization, with the invited phones; signed in on the device. */
-    fun signUp(phone: String, org: String, vararg invited: String): JsonObject {
+    fun signUp(phone: String, org: String, vararg invited: String, signIn: Boolean = true): JsonObject {
         val token = user(phone).get("api_token").asString
         val w = call("POST", "api/auth/wizard", token, mapOf(
             "user" to mapOf("name" to "Olga Owner"), "organization" to mapOf("name" to org),
             "invitations" to invited.map { mapOf("phone" to it, "name" to "Member $it") },
         )).asJsonObject
-        save(w.getAsJsonObject("user"), w.getAsJsonObject("organization"), w.getAsJsonObject("account"))
+        if (signIn) save(w.getAsJsonObject("user"), w.getAsJsonObject("organization"), w.getAsJsonObject("account"))
         return w
     }
 
     /** The invited member joins; the owner's stored organization is read again. Returns the member's account id. */
     fun join(phone: String): Int {
-        val a = backend.store.accounts.first { it.phone == phone }
+        val a = backend.store.accounts.last { it.phone == phone }
         a.statusId = backend.JOINED
         val app = ApplicationProvider.getApplicationContext<App>()
         val prefs = AppPrefs(app)

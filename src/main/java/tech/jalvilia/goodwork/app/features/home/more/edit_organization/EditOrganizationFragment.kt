@@ -104,7 +104,7 @@ class EditOrganizationFragment : SelectImageFragment<EditOrganizationViewModel, 
     }
     override fun getLayoutId(): Int = R.layout.fragment_edit_organization
 
-    override fun getSelectImageBinding(): SelectImageLayoutBinding = binding.layoutSelectImage
+    override val selectImageBinding get() = binding.layoutSelectImage
 
     /**
      * Null means no new image has been picked in this session.

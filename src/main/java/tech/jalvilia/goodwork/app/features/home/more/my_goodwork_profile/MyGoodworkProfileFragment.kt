@@ -46,7 +46,8 @@ class MyGoodworkProfileFragment :
 
     override fun getDefaultImage(): Int = R.drawable.ic_load_photo
 
-    override fun getSelectImageBinding(): SelectImageLayoutBinding = binding.layoutSelectImage
+    override val selectImageBinding: SelectImageLayoutBinding
+        get() = binding.layoutSelectImage
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_profile_goodwork

@@ -54,12 +54,12 @@ class MyProfileInFragment : SelectImageFragment<MyProfileInViewModel, FragmentMy
         // The stored avatar is loaded only when its path is non-empty; otherwise the select-image
         // layout keeps its default state.
         if (!binding.user?.avatarPath.isNullOrEmpty()) {
-            getSelectImageBinding().ivAvatarUser.visible()
-            getSelectImageBinding().ivAvatarUser.glideCircle(binding.user?.avatarPath)
-            getSelectImageBinding().tvSelectImage.gone()
-            getSelectImageBinding().ivRemoveAvatar.visible()
+            selectImageBinding.ivAvatarUser.visible()
+            selectImageBinding.ivAvatarUser.glideCircle(binding.user?.avatarPath)
+            selectImageBinding.tvSelectImage.gone()
+            selectImageBinding.ivRemoveAvatar.visible()
         }
-        getSelectImageBinding().tvSelectImage.gone()
+        selectImageBinding.tvSelectImage.gone()
         // Other members see the edit layout with its fields disabled further down. Owners and
         // admins start in the info layout and switch to editing by tapping tvEdit.
         if (!viewModel.appSession.isCurrentUserOwnerOfCurrentOrganizationOrAdmin()) {
@@ -150,9 +150,7 @@ class MyProfileInFragment : SelectImageFragment<MyProfileInViewModel, FragmentMy
         }
     }
 
-    override fun getSelectImageBinding(): SelectImageLayoutBinding {
-        return binding.layoutSelectImage
-    }
+    override val selectImageBinding get() = binding.layoutSelectImage
 
     override fun setSelectedImage(file: DocumentFile?) {
         userAvatar = file
