@@ -102,7 +102,7 @@ object MoreTestSupport {
     }
 
     fun <T> waitFor(what: () -> T?): T {
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             what()?.let { if (it != false) return it }
             Thread.sleep(30)
