@@ -62,8 +62,8 @@ object MoreTestSupport {
         a.statusId = backend.JOINED
         val app = ApplicationProvider.getApplicationContext<App>()
         val prefs = AppPrefs(app)
-        val token = JsonParser.parseString(prefs.getString(app, "ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL")).asJsonObject.get("api_token").asString
-        prefs.putString(app, "ARG_CURRENT_ORGANIZATION", call("GET", "api/organizations/${a.orgId}", token).toString())
+        val me = JsonParser.parseString(prefs.getString(app, "ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL")).asJsonObject
+        prefs.putString(app, "ARG_CURRENT_ORGANIZATION", call("GET", "api/organizations/${me.get("organization_id")}", me.get("api_token").asString).toString())
         return a.id
     }
 
