@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.Executors
 
 object BackendServer {
-    private val resources = listOf<Router.() -> Unit>(Router::auth, Router::users, Router::organizations, Router::actionMessages)
+    private val resources = listOf<Router.() -> Unit>(Router::auth, Router::users, Router::organizations, Router::actionMessages, Router::chats)
     private var server: HttpServer? = null
     var baseUrl = ""
         private set
@@ -169,7 +169,7 @@ class Router {
         val hit = found.firstOrNull { it.first.method == ex.requestMethod }
         val (code, out) = try {
             if (hit == null) fail(if (found.isEmpty()) 404 else 405, if (found.isEmpty()) "Not found." else "Method not allowed.")
-            val result = synchronized(BackendServer) { hit.first.handler(Call(ex, hit.second)) }
+            val result = synchronized(BackendServer) { hit.first.handler(Call(ex, hit.second)).also { mirrorChats() } }
             200 to (if (result == null || result == Unit) JsonObject() else result)
         } catch (e: HttpError) {
             e.code to e.body

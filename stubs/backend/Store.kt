@@ -63,6 +63,9 @@ class Team(val id: Int, val orgId: Int, var name: String, var parentId: Int?) {
 
 class Chat(val id: Int, val orgId: Int, val type: String, var name: String?, val teamId: Int? = null) {
     val channelUrl = "gw_chat_$id"
+    var accountIds: MutableList<Int>? = null
+    var creatorId: Int? = null
+    var isPrivate = false
 }
 
 class StoredFile(val id: Int, val name: String, val type: String?, val bytes: ByteArray)
@@ -194,7 +197,7 @@ fun teamJson(t: Team, withMembers: Boolean = true) = obj(
 )
 
 fun chatMembers(c: Chat) = store.accounts.filter { a ->
-    a.orgId == c.orgId && a.statusId == JOINED && (c.teamId == null || store.teams.any { it.id == c.teamId && a.id in it.members })
+    c.accountIds?.let { a.id in it } ?: (a.orgId == c.orgId && a.statusId == JOINED && (c.teamId == null || store.teams.any { it.id == c.teamId && a.id in it.members }))
 }
 
 fun chatJson(c: Chat) = obj(

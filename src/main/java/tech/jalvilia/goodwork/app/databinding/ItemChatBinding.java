@@ -3,6 +3,8 @@ package tech.jalvilia.goodwork.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +14,33 @@ import androidx.databinding.ViewDataBinding;
 import tech.jalvilia.goodwork.app.R;
 
 public abstract class ItemChatBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llContent;
 
-  protected ItemChatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvLastMessage;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvUnread;
+
+  protected ItemChatBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llContent,
+      TextView tvDelete, TextView tvLastMessage, TextView tvName, TextView tvTime, TextView tvUnread) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llContent = llContent;
+    this.tvDelete = tvDelete;
+    this.tvLastMessage = tvLastMessage;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+    this.tvUnread = tvUnread;
   }
 
   @NonNull

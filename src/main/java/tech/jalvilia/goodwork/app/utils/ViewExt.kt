@@ -50,7 +50,7 @@ fun gone(vararg views: View) = views.forEach { it.gone() }
 /**
  * Shows the view when flag is true and removes it from the layout otherwise.
  */
-fun View.visibilityDependsFlag(flag: Boolean) = if (flag) visible() else gone()
+infix fun View.visibilityDependsFlag(flag: Boolean?) = if (flag == true) visible() else gone()
 
 @JvmName("visibilityDependsFlagOf")
 fun visibilityDependsFlag(view: View, flag: Boolean) = view.visibilityDependsFlag(flag)

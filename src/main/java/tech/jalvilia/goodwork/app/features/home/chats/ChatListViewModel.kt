@@ -23,7 +23,7 @@ import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.ChatsPermissions
 import tech.jalvilia.goodwork.app.data.repositories.ChatRepository
 import tech.jalvilia.goodwork.app.data.repositories.OrganizationRepo
-import tech.jalvilia.goodwork.app.utils.chatId
+import tech.jalvilia.goodwork.app.utils.getChatId
 import tech.jalvilia.goodwork.app.utils.LiveGenericEvent
 
 class ChatListViewModel(
@@ -33,7 +33,7 @@ class ChatListViewModel(
     val chatRepository: ChatRepository,
 ) : BaseViewModel() {
 
-    var isNeedToAutoUpdateChats = false
+    var needToAutoUpdateChats = false
 
     var timer: Timer? = null
 
@@ -72,7 +72,7 @@ class ChatListViewModel(
             // The progress indicator is hidden on completion even after an error. Errors go to
             // handleServerError and skip the success toast and onSuccess.
             chatRepository.deleteChat(
-                appSession.currentOrganization?.id, groupChannel.chatId
+                appSession.currentOrganization?.id, groupChannel.getChatId()
             )
                 .onStart { showProgress() }
                 .onCompletion { hideProgress() }

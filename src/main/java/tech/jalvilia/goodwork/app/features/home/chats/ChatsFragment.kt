@@ -38,7 +38,7 @@ class ChatsFragment : BaseFragment<ChatListViewModel, FragmentChatsBinding>(Chat
 
         // Every text change re-runs the search. Clearing the field through ivClose or
         // clearSearchState therefore also calls search("").
-        binding.etSearch.handle(afterTextChanged = {
+        binding.etSearch.handle(onTextChange = {
             binding.ivClose.visibilityDependsFlag(binding.etSearch.text.toString().isNotEmpty())
             search(binding.etSearch.text.toString())
         })
@@ -163,7 +163,7 @@ class ChatsFragment : BaseFragment<ChatListViewModel, FragmentChatsBinding>(Chat
         binding.tvTitle.gone()
         binding.etSearch.requestFocus()
         context?.let {
-            showKeyboard(it, binding.etSearch)
+            it.showKeyboard(binding.etSearch)
         }
 
     }

@@ -56,8 +56,8 @@ class SettingsChatFragment :
      */
     fun initView(groupChannel: GroupChannel?, chatPermissionsItem: ChatPermissionsItem?) {
         this.groupChannel = groupChannel
-        binding.etName.setText(
-            groupChannel?.name
+        binding.etName.text = (
+            groupChannel?.name ?: ""
         )
         // A null channel or a null isPublic shows the private text.
         if (groupChannel?.isPublic == true) {

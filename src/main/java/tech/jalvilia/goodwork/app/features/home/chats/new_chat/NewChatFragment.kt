@@ -117,7 +117,7 @@ class NewChatFragment : BaseFragment<NewChatViewModel, FragmentNewChatBinding>(
                 },
             )
 
-        binding.etSearch.handle(onTextChanged = {
+        binding.etSearch.handle(onTextChange = {
             search(binding.etSearch.text.toString())
         })
 
@@ -166,7 +166,7 @@ class NewChatFragment : BaseFragment<NewChatViewModel, FragmentNewChatBinding>(
 
     fun search(string: String) {
         val list =
-            viewModel.appSession.joinedAndInvitedUsers?.filter {
+            viewModel.appSession.getJoinedAndInvitedUsers()?.filter {
                 // Matching is case-insensitive, and users with a null name never match. An empty
                 // query matches every named user.
                 it.name?.lowercase()?.contains(string.lowercase()) == true

@@ -27,7 +27,7 @@ class NewChatViewModel(val context: Context,
                        val appSession: AppSession,
                        val chatRepository: ChatRepository) : BaseViewModel() {
     val onChatLoaded: LiveGenericEvent<GetChatListResponse> = LiveGenericEvent()
-    val onChatCreated: LiveGenericEvent<Chat> = LiveGenericEvent()
+    val onChatCreated: LiveGenericEvent<Chat?> = LiveGenericEvent()
 
     fun createChat(createChatRequest: CreateChatRequest)
     {

@@ -47,7 +47,7 @@ class NewGroupFragment : BaseFragment<NewChatViewModel, FragmentNewGroupChatBind
         // never enables creation.
         binding.btnCreateGroup.isEnabled = false
         // The name needs at least two characters: "ab" enables the button, "a" disables it again.
-        binding.etName.editText!!.handle(afterTextChanged = {
+        binding.etName.editText!!.handle(onTextChange = {
             binding.btnCreateGroup.isEnabled = it.length >= 2
         })
         binding.btnCreateGroup.setOnClickListener {
