@@ -23,7 +23,7 @@ private fun Call.allowed(o: Org, c: Chat, permission: String): Account = member(
 /** The accounts of the request: the organization's joined or invited ones, the caller among them. */
 private fun Call.members(o: Org, me: Account): MutableList<Int> {
     val ids = body.list("account_ids", "accountIds").mapNotNull { it.takeUnless { e -> e.isJsonNull }?.asInt }.distinct()
-    if (me.id !in ids || ids.size < 2) fail(422, "Choose at least one other member.", "account_ids")
+    if (me.id !in ids) fail(422, "The chat must include you.", "account_ids")
     ids.forEach { id -> if (account(o, id).statusId == DELETED) fail(422, "The account $id was deleted.", "account_ids") }
     return ids.toMutableList()
 }

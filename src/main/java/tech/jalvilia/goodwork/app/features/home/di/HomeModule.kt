@@ -3,7 +3,6 @@ package tech.jalvilia.goodwork.app.features.home.di
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import tech.jalvilia.goodwork.app.features.home.chats.ChatListViewModel
-import tech.jalvilia.goodwork.app.features.home.chats.edit_chat.EditChatViewModel
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
 
 /**
@@ -13,5 +12,4 @@ val homeModule = module {
     viewModel(definition = HomeViewModelDefinition)
     viewModel { ChatListViewModel(get(), get(), get(), get()) }
     viewModel { NewChatViewModel(get(), get(), get()) }
-    viewModel { EditChatViewModel(get(), get(), get()) }
 }
