@@ -64,6 +64,7 @@ class EditChatTest {
         val members = edit.adapter!!.fragments[0] as EditMembersFragment
         val rows = members.binding.rvContacts
         assertEquals(listOf("Bob", "Cat"), members.contacts.map { it.name })
+        idle { rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         members.binding.btnSave.performClick()

@@ -1,0 +1,128 @@
+package tech.jalvilia.goodwork.app.features.home.chats
+
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.params.UserMessageCreateParams
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.data.AppSession
+import tech.jalvilia.goodwork.app.data.models.ChatType
+import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession.idle
+import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatFragment
+import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
+import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewGroupFragment
+import unnamed.CreateChatRequest
+
+@RunWith(RobolectricTestRunner::class)
+class ChatsTest {
+    @Before
+    fun start() = System.setProperty("goodwork.baseUrl", BackendServer.start()).let { }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private lateinit var session: AppSession
+    private lateinit var parent: ChatsParentFragment
+
+    private fun openChats(): ChatsFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        parent = ChatsParentFragment.newInstance()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commit()
+        idle { parent.childFragmentManager.fragments.isNotEmpty() }
+        return parent.childFragmentManager.fragments.first() as ChatsFragment
+    }
+
+    private fun ChatsFragment.rows() = adapter!!.list.map { "${binding.rvData.findViewHolderForAdapterPosition(adapter!!.list.indexOf(it))?.itemView?.texts()}" }
+
+    private fun View.texts(): String = findViewById<TextView>(R.id.tv_name).text.toString() + "|" +
+        findViewById<TextView>(R.id.tv_last_message).text + "|" + findViewById<TextView>(R.id.tv_unread).let { if (it.visibility == View.VISIBLE) it.text else "" }
+
+    private fun say(userId: String, channel: GroupChannel, text: String) {
+        val ann = session.currentOrganizationAccount!!
+        SendbirdChat.connect(userId, "") { _, _ -> }
+        channel.sendUserMessage(UserMessageCreateParams().apply { message = text }, null)
+        SendbirdChat.connect(ann.id.toString(), ann.sendbirdToken!!) { _, _ -> }
+    }
+
+    @Test
+    fun chatListWithLastMessageUnreadSearchAndFilter() {
+        session = ChatsTestSession.signUp()
+        val (ann, bob) = session.getJoinedAndInvitedUsers().map { it.id }
+        val newChat = get(NewChatViewModel::class.java)
+        newChat.createChat(CreateChatRequest().apply { type = ChatType.GROUP.toString(); name = "Ops"; accountIds.addAll(listOf(ann, bob)) })
+        idle { newChat.onChatCreated.value != null }
+        var ops: GroupChannel? = null
+        GroupChannel.getChannel(newChat.onChatCreated.value!!.content!!.channelUrl!!) { c, _ -> ops = c }
+        idle { ops != null }
+        say(bob.toString(), ops!!, "Hi Ann")
+
+        val chats = openChats()
+        idle { chats.rows() == listOf("Ops|Hi Ann|1", "Acme||") }
+        assertEquals(listOf("Ops|Hi Ann|1", "Acme||"), chats.rows())
+
+        say(bob.toString(), ops!!, "Lunch?")
+        idle { chats.rows().first() == "Ops|Lunch?|2" }
+        assertEquals("Ops|Lunch?|2", chats.rows().first())
+
+        chats.binding.ivSearch.performClick()
+        chats.binding.etSearch.setText("ACM")
+        idle { chats.rows() == listOf("Acme||") }
+        assertEquals(listOf("Acme||"), chats.rows())
+        chats.binding.ivBack.performClick()
+
+        chats.binding.flFilter.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_groups).performClick()
+        idle { chats.rows() == listOf("Ops|Lunch?|2") }
+        assertEquals(listOf("Ops|Lunch?|2"), chats.rows())
+        assertEquals("Groups (1)", chats.binding.tvTitle.text)
+    }
+
+    @Test
+    fun newDirectChatWithAPersonOfTheOrganization() {
+        session = ChatsTestSession.signUp()
+        val chats = openChats()
+        chats.binding.ivAddChat.performClick()
+        idle { parent.childFragmentManager.fragments.any { it is NewChatFragment } }
+        val newChat = parent.childFragmentManager.fragments.last() as NewChatFragment
+        assertEquals(listOf("Bob", "Cat"), newChat.contacts.map { it.name })
+        newChat.binding.rvContacts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        newChat.binding.ivForward.performClick()
+        idle { session.onAllChatLoaded.value?.any { it.customType == ChatType.DIRECT.toString() } == true }
+        val direct = session.onAllChatLoaded.value!!.single { it.customType == ChatType.DIRECT.toString() }
+        assertEquals(listOf("Ann", "Bob"), direct.members.map { it.nickname })
+    }
+
+    @Test
+    fun newGroupChatWithMembersAndName() {
+        session = ChatsTestSession.signUp()
+        val chats = openChats()
+        chats.binding.ivAddChat.performClick()
+        idle { parent.childFragmentManager.fragments.any { it is NewChatFragment } }
+        val newChat = parent.childFragmentManager.fragments.last() as NewChatFragment
+        newChat.binding.rvContacts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        newChat.binding.rvContacts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        newChat.binding.ivForward.performClick()
+        idle { parent.childFragmentManager.fragments.any { it is NewGroupFragment } }
+        val group = parent.childFragmentManager.fragments.last() as NewGroupFragment
+        assertEquals("Participants: 2", group.binding.tvParticipant.text)
+        group.binding.etName.text = "Ops"
+        group.binding.btnCreateGroup.performClick()
+        idle { session.onAllChatLoaded.value?.any { it.name == "Ops" } == true }
+        val ops = session.onAllChatLoaded.value!!.single { it.name == "Ops" }
+        assertEquals(ChatType.GROUP.toString(), ops.customType)
+        assertEquals(listOf("Ann", "Bob", "Cat"), ops.members.map { it.nickname })
+    }
+}
