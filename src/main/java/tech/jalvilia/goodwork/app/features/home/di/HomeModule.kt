@@ -8,6 +8,8 @@ import tech.jalvilia.goodwork.app.features.home.more.my_goodwork_profile.MyGoodw
 import tech.jalvilia.goodwork.app.features.home.more.my_organizations.MyOrganizationsViewModel
 import tech.jalvilia.goodwork.app.features.home.more.my_profile_in_org.MyProfileInViewModel
 import tech.jalvilia.goodwork.app.features.home.more.transfer_ownership.TransferOwnershipViewModel
+import tech.jalvilia.goodwork.app.features.home.chats.ChatListViewModel
+import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
 
 /**
  * The view models of the home features.
@@ -23,4 +25,6 @@ val homeModule = module {
     viewModel { EditOrganizationViewModel(get(), get(), get(), get()) }
     viewModel { EditTeamsViewModel(get(), get(), get(), get()) }
     viewModel { TransferOwnershipViewModel(get(), get(), get()) }
+    viewModel { ChatListViewModel(get(), get(), get(), get()) }
+    viewModel { NewChatViewModel(get(), get(), get()) }
 }
