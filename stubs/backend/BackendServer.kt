@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.Executors
 
 object BackendServer {
-    private val resources = listOf<Router.() -> Unit>(Router::auth, Router::users, Router::organizations, Router::actionMessages, Router::roles, Router::locations, Router::ownership, Router::chats)
+    private val resources = listOf<Router.() -> Unit>(Router::auth, Router::users, Router::organizations, Router::actionMessages, Router::roles, Router::locations, Router::ownership, Router::chats, Router::templates)
     private var server: HttpServer? = null
     var baseUrl = ""
         private set

@@ -76,6 +76,7 @@ class Store {
     private var nextId = 1
     val codes = mutableMapOf<String, String>()
     val outbox = mutableListOf<Sms>()
+    val templates = mutableListOf<Tpl>()
     val users = mutableListOf<User>()
     val accounts = mutableListOf<Account>()
     val orgs = mutableListOf<Org>()

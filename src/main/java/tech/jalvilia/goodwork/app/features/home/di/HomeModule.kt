@@ -27,4 +27,7 @@ val homeModule = module {
     viewModel { TransferOwnershipViewModel(get(), get(), get()) }
     viewModel { ChatListViewModel(get(), get(), get(), get()) }
     viewModel { NewChatViewModel(get(), get(), get()) }
+    viewModel(definition = LibraryViewModelDefinition)
+    viewModel(definition = AddFormViewModelDefinition)
+    viewModel(definition = AskToFilViewModelDefinition)
 }

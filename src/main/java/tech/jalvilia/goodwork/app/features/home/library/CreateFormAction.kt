@@ -21,7 +21,7 @@ class CreateFormAction(
         .onStart {
             viewModel.showProgress()
         }.onCompletion {
-            viewModel.setFilesIsUploading(false)
+            viewModel.filesIsUploading = false
             viewModel.hideProgress()
         }.catch {
             viewModel.handleServerError(viewModel.context, it)

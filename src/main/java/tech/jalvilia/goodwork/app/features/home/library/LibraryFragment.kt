@@ -52,10 +52,10 @@ class LibraryFragment : BaseFragment<LibraryViewModel, FragmentLibaryBinding>(Li
         binding.btnNext.setOnClickListener {
             FormActionDialog.build(
                 activity,
-                onCreateClick = {
+                onClickAddForm = {
                     addFragment(AddFormFragment.newInstance())
                 },
-                onUseClick = {
+                onClickAddTemplate = {
                     addFragment(TemplatesFragment.newInstance())
                 }
             )
@@ -113,9 +113,9 @@ class LibraryFragment : BaseFragment<LibraryViewModel, FragmentLibaryBinding>(Li
                 // Only one template is expanded at a time: all items collapse, then the tapped
                 // position expands.
                 adapter?.list?.forEach {
-                    it.expanded = false
+                    it.isExpanded = false
                 }
-                adapter?.list?.get(it)?.expanded = true
+                adapter?.list?.get(it)?.isExpanded = true
                 adapter?.notifyDataSetChanged()
             }, {
                 onOpenChatWithOwner()
@@ -203,10 +203,10 @@ class LibraryFragment : BaseFragment<LibraryViewModel, FragmentLibaryBinding>(Li
     private fun checkListEmpty() {
         // The "no items" label follows the adapter list being empty. With no adapter it receives
         // null.
-        binding.tvNoItems.visibilityDependsFlag(adapter?.list?.isEmpty())
+        binding.tvNoItems.visibilityDependsFlag(adapter?.list?.isEmpty() == true)
     }
 
-    private fun openChat(url: String) {
+    private fun openChat(url: String?) {
         addFragment(ChatDetailsFragment.newInstance(url))
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

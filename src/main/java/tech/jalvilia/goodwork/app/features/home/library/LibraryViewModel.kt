@@ -114,9 +114,6 @@ class LibraryViewModel(
             getFileUploadingFlow(templatesRepo, appSession, createActionMessageRequest)
 
         viewModelScope.launch {
-            // Runs on IO. Loading state is therefore set with postValue, and filesIsUploading is
-            // written from that thread.
-            withContext(Dispatchers.IO) {
                 templateUploadFileFlow
                     .onStart {
                         filesIsUploading = true
@@ -135,7 +132,7 @@ class LibraryViewModel(
                         // Skips creating the action message if the coroutine was cancelled after
                         // the uploads finished.
                         if (!isActive) return@collect
-                        actionMessageRepo.createActionMessage(createActionMessageRequest).onStart {
+                        actionMessageRepo.createActionMessage(createActionMessageRequest!!).onStart {
                             progress.postValue(true)
                         }.onCompletion {
                             progress.postValue(false)
@@ -143,22 +140,10 @@ class LibraryViewModel(
                             .catch { cause ->
                                 handleServerError(context, cause)
                                 onSuccess()
-                            }.collect { actionMessage ->
-                                appSession.currentOrganization?.id?.let {
-                                    chatRepository.createChat(
-                                        it, CreateChatRequest(
-                                            type = ChatType.CONTACT,
-                                            organizationId = it,
-                                            actionMessageId = actionMessage.id
-                                        )
-                                    ).collect { chat ->
-                                        onChatCreated.produce(chat)
-                                        onSuccess()
-                                    }
-                                }
+                            }.collect {
+                                onSuccess()
                             }
                     }
-            }
 
         }
 
@@ -220,16 +205,11 @@ class LibraryViewModel(
             if (createActionMessageRequest != null && !createActionMessageRequest.signatureImages.isNullOrEmpty()) {
                 createActionMessageRequest.signatureImages?.forEach { pairSignature ->
                     fileUploadingFlow = fileUploadingFlow.flatMapMerge {
-                        templatesRepo.uploadFileForAttachment(
-                            appSession.currentOrganization?.id ?: -2.toLong(),
-                            pairSignature.value.dataFlowForTestSignature,
-                            pairSignature.value.uriForFileNameForSignature
-                                ?: pairSignature.value.fileNameForSignature
-                        )
+                        templatesRepo.uploadAttachment(appSession, createActionMessageRequest, pairSignature)
                     }.map {
                         val templateValue = TemplateValue()
                         templateValue.slug = pairSignature.key
-                        templateValue.value = it.data?.id
+                        templateValue.value = it[0].id
                         // Uploaded ids are added to the request's template values as a side effect
                         // when the flow is collected. If template or values is null, the id is
                         // dropped without any error.
@@ -239,23 +219,16 @@ class LibraryViewModel(
                     }
                 }
             }
-            // Upload the first file of each field; fields without files get an empty value
+            // Upload the files of each field; fields without files get an empty value
             if (createActionMessageRequest != null && !createActionMessageRequest.dataSourceListForFiles.isNullOrEmpty()) {
-                // Only the first file of each field is uploaded. The rest of the list is ignored.
                 createActionMessageRequest.dataSourceListForFiles?.forEach { pairDataSource ->
                     if (pairDataSource.value.isNotEmpty()) {
                         fileUploadingFlow = fileUploadingFlow.flatMapMerge {
-                            pairDataSource.value.get(0).dataFlowForTestSignature.flatMapMerge { dataFlow ->
-                                templatesRepo.uploadFileForAttachment(
-                                    appSession.currentOrganization?.id ?: -2.toLong(),
-                                    dataFlow,
-                                    pairDataSource.value.get(0).fileName ?: "placeHolder"
-                                )
-                            }
+                            templatesRepo.uploadAttachmentList(appSession, createActionMessageRequest, pairDataSource)
                         }.map {
                             val templateValue = TemplateValue()
                             templateValue.slug = pairDataSource.key
-                            templateValue.value = it.data?.id
+                            templateValue.value = it.map { r -> r.id }
                             createActionMessageRequest.template?.values?.add(
                                 templateValue
                             )

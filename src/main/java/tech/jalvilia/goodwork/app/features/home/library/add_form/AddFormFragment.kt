@@ -84,13 +84,13 @@ class AddFormFragment :
     private fun initAdapter() {
         val list = ArrayList<Fragment>()
         val fragment1 = FormNameFragment.newInstance().apply {
-            setOnNext {
-                binding.vpData.currentItem = 1
+            onNext = {
+                this@AddFormFragment.binding.vpData.currentItem = 1
             }
         }
         val fragment2 = FormFieldsFragment.newInstance().apply {
-            setOnNext {
-                binding.vpData.currentItem = 2
+            onNext = {
+                this@AddFormFragment.binding.vpData.currentItem = 2
             }
         }
         val fragment3 = FormSettingsFragment.newInstance()

@@ -9,6 +9,6 @@ class AddContactAssignee(
 
     override fun invoke(it: Contact) {
         // Adds nothing when assignees or its employee list is null.
-        request.assignees?.employees?.add(it.id)
+        request.assignees?.employees?.add(it.id!!)
     }
 }

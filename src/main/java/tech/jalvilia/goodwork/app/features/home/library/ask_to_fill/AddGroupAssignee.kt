@@ -10,6 +10,6 @@ class AddGroupAssignee(
 
     override fun invoke(groupWrapper: GroupWrapper) {
         // Adds the wrapped channel's chat id; nothing when assignees or its list is null.
-        request.assignees?.groupСhats?.add(groupWrapper.groupChannel.getChatId())
+        request.assignees?.groupСhats?.add(groupWrapper.groupChannel.getChatId()!!)
     }
 }

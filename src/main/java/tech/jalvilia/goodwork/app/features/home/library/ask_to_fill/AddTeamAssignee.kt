@@ -8,6 +8,6 @@ class AddTeamAssignee(
 ) : Function1<Team, Unit> {
     override fun invoke(team: Team) {
         // A null team id is added as null, not skipped.
-        request.assignees?.teams?.add(team.id?.toInt())
+        request.assignees?.teams?.add(team.id!!.toInt())
     }
 }

@@ -28,6 +28,13 @@ import tech.jalvilia.goodwork.app.utils.getChatId
 import tech.jalvilia.goodwork.app.utils.gone
 import tech.jalvilia.goodwork.app.utils.visible
 import timber.log.Timber
+import kotlin.jvm.internal.Ref
+import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.parts.ContactItemViewHolder
+import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.parts.CreateTeamSelectedContactItemViewHolder
+import tech.jalvilia.goodwork.app.features.home.library.ask_to_fill.parts.GroupSelectItemViewHolder
+import tech.jalvilia.goodwork.app.features.home.library.ask_to_fill.parts.GroupSelectedItemViewHolder
+import tech.jalvilia.goodwork.app.features.home.library.ask_to_fill.parts.TeamItemViewHolder
+import tech.jalvilia.goodwork.app.features.home.library.ask_to_fill.parts.TeamSelectedItemViewHolder
 
 /**
  * Screen for sharing a form template with users, teams, groups or the company chat.
@@ -86,15 +93,9 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
                 )
                 // Declared before assignment so the onDismiss lambda can refer to the menu being
                 // built; it only runs after the menu is shown.
-                lateinit var menu: MaterialPopupMenu
-                menu = popupMenu {
-                    askToFillMenuBuilder(
-                        clickedView,
-                        items,
-                        this@AskToFillFragment,
-                        onDismiss = { menu.dismiss() }
-                    )
-                }
+                val menuRef = Ref.ObjectRef<MaterialPopupMenu?>()
+                val menu = popupMenu(DropdownMenuConfig(clickedView, items, this@AskToFillFragment, menuRef))
+                menuRef.element = menu
                 menu.show(it, clickedView)
             }
         }
@@ -135,15 +136,15 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             // otherwise it stays null in the request.
             if (dataSourceSelectedContacts.isNotEmpty()) {
                 createActionMessage.assignees?.employees = ArrayList()
-                dataSourceSelectedContacts.forEach(askToFillSelectedContactVisitor(createActionMessage))
+                dataSourceSelectedContacts.forEach(AddContactAssignee(createActionMessage))
             }
             if (dataSourceSelectedTeams.isNotEmpty()) {
                 createActionMessage.assignees?.teams = ArrayList()
-                dataSourceSelectedTeams.forEach(askToFillSelectedTeamVisitor(createActionMessage))
+                dataSourceSelectedTeams.forEach(AddTeamAssignee(createActionMessage))
             }
             if (dataSourceSelectedGroups.isNotEmpty()) {
                 createActionMessage.assignees?.groupСhats = ArrayList()
-                dataSourceSelectedGroups.forEach(askToFillSelectedGroupVisitor(createActionMessage))
+                dataSourceSelectedGroups.forEach(AddGroupAssignee(createActionMessage))
             }
 
             // Company chat replaces any group chats added above with a new list holding only the
@@ -159,7 +160,7 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
                 Timber.d("orgChat.getChatId() ${orgChat?.getChatId()}")
 
                 createActionMessage.assignees?.groupСhats?.add(
-                    orgChat.getChatId()
+                    orgChat.getChatId()!!
                 )
             }
 
@@ -210,8 +211,8 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             withLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
             withDataSource(dataSourceContacts)
 
-            val def = RealItemDefinition<Contact, ViewHolder>(this, Contact::class.java.name)
-            def.contactItemBinder(this@AskToFillFragment)
+            val def = RealItemDefinition<Contact, ContactItemViewHolder>(this, Contact::class.java.name)
+            ContactItemDefinition(this@AskToFillFragment)(def)
             registerItemDefinition(R.layout.item_create_team_contact_invite, def)
         }
     }
@@ -224,8 +225,8 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             withLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             withDataSource(dataSourceSelectedContacts)
 
-            val def = RealItemDefinition<Contact, ViewHolder>(this, Contact::class.java.name)
-            def.selectedContactItemBinder(this@AskToFillFragment)
+            val def = RealItemDefinition<Contact, CreateTeamSelectedContactItemViewHolder>(this, Contact::class.java.name)
+            SelectedContactDefinition(this@AskToFillFragment)(def)
             registerItemDefinition(R.layout.item_create_team_selected_contact_invite, def)
         }
     }
@@ -253,8 +254,8 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             withLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
             withDataSource(dataSourceTeams)
 
-            val def = RealItemDefinition<Team, ViewHolder>(this, Team::class.java.name)
-            def.teamItemBinder(this@AskToFillFragment)
+            val def = RealItemDefinition<Team, TeamItemViewHolder>(this, Team::class.java.name)
+            TeamDefinition(this@AskToFillFragment)(def)
             registerItemDefinition(R.layout.item_team_select, def)
         }
     }
@@ -267,8 +268,8 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             withLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             withDataSource(dataSourceSelectedTeams)
 
-            val def = RealItemDefinition<Team, ViewHolder>(this, Team::class.java.name)
-            def.selectedTeamItemBinder(this@AskToFillFragment)
+            val def = RealItemDefinition<Team, TeamSelectedItemViewHolder>(this, Team::class.java.name)
+            TeamSelectedDefinition(this@AskToFillFragment)(def)
             registerItemDefinition(R.layout.item_team_selected, def)
         }
     }
@@ -300,8 +301,8 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             withLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
             withDataSource(dataSourceGroups)
 
-            val def = RealItemDefinition<GroupWrapper, ViewHolder>(this, GroupWrapper::class.java.name)
-            def.groupItemBinder(this@AskToFillFragment)
+            val def = RealItemDefinition<GroupWrapper, GroupSelectItemViewHolder>(this, GroupWrapper::class.java.name)
+            GroupItemDefinition(this@AskToFillFragment)(def)
             registerItemDefinition(R.layout.item_group_select, def)
         }
     }
@@ -313,8 +314,8 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             withLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             withDataSource(dataSourceSelectedGroups)
 
-            val def = RealItemDefinition<GroupWrapper, ViewHolder>(this, GroupWrapper::class.java.name)
-            def.selectedGroupItemBinder(this@AskToFillFragment)
+            val def = RealItemDefinition<GroupWrapper, GroupSelectedItemViewHolder>(this, GroupWrapper::class.java.name)
+            GroupSelectedDefinition(this@AskToFillFragment)(def)
             registerItemDefinition(R.layout.item_group_selected, def)
         }
     }

@@ -70,7 +70,7 @@ import tech.jalvilia.goodwork.app.utils.itemTouchHelperFieldItemsAdapter
 import tech.jalvilia.goodwork.app.utils.formatToFormat
 import tech.jalvilia.goodwork.app.utils.gone
 import tech.jalvilia.goodwork.app.utils.getCompatColor
-import tech.jalvilia.goodwork.app.utils.isVisible
+import androidx.core.view.isVisible
 import tech.jalvilia.goodwork.app.utils.setViewEnabledDependsFlag
 import tech.jalvilia.goodwork.app.utils.visibilityDependsFlag
 import tech.jalvilia.goodwork.app.utils.visible
@@ -252,7 +252,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
     }
     private fun getTemplate():Template?{
         // This throws unless the parent fragment is an AddFormFragment.
-        return (parentFragment as AddFormFragment).getTemplate()
+        return (parentFragment as AddFormFragment).template
     }
     /**
      * The popup lists types in this order. NONE is not offered.
@@ -313,7 +313,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
     }
 
     fun onCancelCreationField(){
-        binding.llAddField.etTitle.setText("")
+        binding.llAddField.etTitle.editText.setText("")
         binding.llAddField.tvType.setText("")
         binding.llAddField.llAdditionalSettings.gone()
         fieldType = FieldType.NONE
@@ -475,7 +475,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
                 // AssignController from selectedField.allowMultiSelect.
                 inflate.cbAllowMultiUsers.setOnCheckedChangeListener { buttonView, isChecked ->
                     formField.allowMultiSelect = isChecked
-                    assignController?.setAllowMultiSelect(formField.allowMultiSelect)
+                    assignController?.allowMultiSelect = formField.allowMultiSelect
                     assignController?.setDefaultState()
                 }
                 inflate.cbAllowMultiUsers.isChecked = formField.allowMultiSelect
@@ -656,10 +656,8 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
                 // Users are loaded asynchronously after the organization update, and the list is
                 // filled when they arrive.
                 viewModel.updateCurrentOrganization {
-                    (parentFragment as AddFormFragment).getFormUsers() { userItems ->
-                        assignController?.updateList(userItems)
-                        b.layoutAssign.tvError.gone()
-                    }
+                    assignController?.initListContacts()
+                    b.layoutAssign.tvError.gone()
                 }
                 binding.llAddField.flPreview.addView(b.root)
             }
@@ -689,7 +687,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
                     withDataSource(dataSourceAttachments)
                     withItem<AttachmentItem, ViewHolder>(R.layout.item_attachment) {
                         onBind({ itemView -> object : ViewHolder(itemView) {} }) { _, item ->
-                            itemView.findViewById<TextView>(R.id.tv_name).text = item.file.name
+                            itemView.findViewById<TextView>(R.id.tv_name).text = item.file?.name
                         }
                     }
                 }
@@ -737,8 +735,8 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
      */
     fun initListForOptions(list:ArrayList<ChecklistItem> = arrayListOf(), rvChoiceItems:RecyclerView){
         itemTouchHelperFieldItemsAdapter.attachToRecyclerView(rvChoiceItems)
-        optionItemsAdapter = ItemsAdapter(isEditable = false, canHaveFocus = true,
-            addItem = { pos ->
+        optionItemsAdapter = ItemsAdapter(isCheckListItem = false, isDrugEnabled = true,
+            onClickAdd = { pos ->
                 val item = optionItemsAdapter?.list?.get(pos)
                 var i = -1
                 optionItemsAdapter?.list?.forEachIndexed { index, checklistItem ->
@@ -750,30 +748,27 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
                 if(i!=-1&&pos!=0){
                     viewModel.showFailToast(context, getString(R.string.list_already_contain_this_item) )
                 } else {
-                    optionItemsAdapter?.setNeedToRemoveFocus(false)
+                    optionItemsAdapter?.isNeedToRemoveFocus = false
                     optionItemsAdapter?.addItem(ChecklistItem("", true))
                     rvChoiceItems.scrollToPosition(optionItemsAdapter?.list?.size ?: 0 )
                     updateMultiOptionsLists()
                     validateSaveFieldBtn()
                 }
             },
-            removeItem = { pos ->
-                optionItemsAdapter?.setNeedToRemoveFocus(true)
+            onClickRemove = { pos ->
+                optionItemsAdapter?.isNeedToRemoveFocus = true
                 rvChoiceItems.post {optionItemsAdapter?.notifyDataSetChanged()}
                 optionItemsAdapter?.removeItem(pos)
                 updateMultiOptionsLists()
                 validateSaveFieldBtn()
             },
-            updateItem = { pos,text->
+            onTextChanged = { pos,text->
                 val item = optionItemsAdapter?.list?.get(pos)
                  item?.text= text
 
              },
-            onEditorActionListener = {
-                Timber.d("onEditorAction $it")
-                true
-            },
-            addingByUserAction = {
+            onStartDrug = ItemsAdapterDragStarter,
+            onListOrderWasChanged = {
                 updateMultiOptionsLists()
             }
         )
@@ -1016,7 +1011,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
      * The no-items hint is shown when the field list is empty.
      */
     internal fun checkListEmpty(){
-        binding.tvNoItems.visibilityDependsFlag(viewModel.appSession.formsController.fieldAdapter?.list?.isEmpty())
+        binding.tvNoItems.visibilityDependsFlag(viewModel.appSession.formsController.fieldAdapter?.list?.isEmpty() == true)
     }
     /**
      * If more files are attached than the current limit allows, all of them are cleared rather

@@ -44,11 +44,11 @@ class FormNameFragment : BaseFragment<AddFormViewModel, FragmentAddFormNameBindi
             // Runs whether or not the duplicate toast was shown.
             context?.hideKeyboard(view)
         }
-        binding.etName.editText.handle(onTextChanged = {
+        binding.etName.editText.handle(onTextChange = {
             binding.btnNext.isEnabled = it.trim().length >= 2
             viewModel.appSession.formsController.tmpFormName.value = it
         })
-        binding.etName.setText(template?.name)
+        binding.etName.editText.setText(template?.name)
 
     }
 

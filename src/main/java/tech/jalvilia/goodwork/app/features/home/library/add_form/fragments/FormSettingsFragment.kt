@@ -161,7 +161,7 @@ class FormSettingsFragment : BaseFragment<AddFormViewModel, FragmentAddFormSetti
             // ignored.
             if(template.scheme.settings.sender.mode == SendFormMode.SPECIFIC_ROLES.toString()){
                 dataSourceRolesSend.toList().filter { it.isSelected }.forEach {
-                    template.scheme.settings.sender.options.roleIds.add(it.id)
+                    template.scheme.settings.sender.options.roleIds.add(it.id!!)
                 }
             }
             template.scheme.settings.recipients.mode = receiveFormMode.toString()
@@ -169,7 +169,7 @@ class FormSettingsFragment : BaseFragment<AddFormViewModel, FragmentAddFormSetti
             template.scheme.settings.recipients.options.locationRestrict = binding.cbRestrictLocation.isChecked
             if(template.scheme.settings.recipients.mode == ReceiveFormMode.ROLES.toString()){
                 dataSourceRolesReceive.toList().filter { it.isSelected }.forEach {
-                    template.scheme.settings.recipients.options.roleIds.add(it.id)
+                    template.scheme.settings.recipients.options.roleIds.add(it.id!!)
                 }
             }
             if(template.scheme.settings.recipients.mode == ReceiveFormMode.HIERARCHY.toString()){
@@ -197,7 +197,7 @@ class FormSettingsFragment : BaseFragment<AddFormViewModel, FragmentAddFormSetti
                 }
             } else{
                 viewModel.createTemplate(template){
-                baseParentFragment?.returnToParentPreferences()
+                getBaseParentFragment()?.returnToParentPreferences()
                 }
             }
 
@@ -351,7 +351,7 @@ class FormSettingsFragment : BaseFragment<AddFormViewModel, FragmentAddFormSetti
                     // The first lambda reports the current auto-acknowledge state to the row. The
                     // second re-applies the auto-acknowledge lock after a row changes its
                     // settings.
-                    binding.cbAutoAcknowledge.isChecked
+                    this@FormSettingsFragment.binding.cbAutoAcknowledge.isChecked
                     },{
                        checkFieldsSettingAutoAcknowledgeState()
                     }
@@ -411,6 +411,7 @@ class FormSettingsFragment : BaseFragment<AddFormViewModel, FragmentAddFormSetti
                 Timber.d("sendFormMode ${dataSourceRolesSend.toList().any{ it.isSelected }}")
                 if(!dataSourceRolesSend.toList().any{ it.isSelected }) valid = false
             }
+            else -> {}
         }
         Timber.d("receiveFormMode $receiveFormMode")
 
@@ -419,6 +420,7 @@ class FormSettingsFragment : BaseFragment<AddFormViewModel, FragmentAddFormSetti
             ReceiveFormMode.ROLES -> {
                 if(!valid || !dataSourceRolesReceive.toList().any{ it.isSelected }) valid = false
             }
+            else -> {}
         }
         if(valid){
             valid = binding.cbApprove.isChecked || binding.cbDecline.isChecked || binding.cbAcknowledge.isChecked
