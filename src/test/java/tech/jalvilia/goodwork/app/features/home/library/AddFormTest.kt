@@ -1,0 +1,131 @@
+package tech.jalvilia.goodwork.app.features.home.library
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.base.navigation.BaseParentFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import backend.BackendServer
+import backend.store
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import tech.jalvilia.goodwork.app.data.models.OrganizationRequest
+import tech.jalvilia.goodwork.app.data.models.User
+import tech.jalvilia.goodwork.app.data.models.requests.LoginConfirmRequest
+import tech.jalvilia.goodwork.app.data.models.requests.LoginRequest
+import tech.jalvilia.goodwork.app.data.models.requests.WizardRequest
+import tech.jalvilia.goodwork.app.data.repositories.AuthRepo
+import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
+import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.library.add_form.AddFormFragment
+import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormFieldsFragment
+import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormNameFragment
+import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormSettingsFragment
+
+/** The library tab's parent (LibraryParentFragment) is held out of the build with LibraryFragment; this stands in for it. */
+class Host : BaseParentFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = R.id.container }
+    override fun showBottomBarAndHideStatusBarIfNeeded() {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AddFormTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("goodwork.baseUrl", BackendServer.start())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    /** Signs up an owner with an organization through the app's AuthRepo and keeps the session as sign-in does. */
+    private fun signInOwner() = runBlocking {
+        val auth = get(AuthRepo::class.java)
+        val prefs = get(AppPrefs::class.java)
+        val phone = "+15550001111"
+        val confirm = {
+            runBlocking { auth.login(LoginRequest(phone)).first() }
+            runBlocking { auth.loginConfirm(LoginConfirmRequest().apply { this.phone = phone; authCode = BackendServer.lastCodeFor(phone) }).first() }
+        }
+        prefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", confirm())
+        auth.createOrganization(WizardRequest().apply {
+            user = User().apply { name = "Ann" }
+            organizationRequest = OrganizationRequest().apply { name = "Acme"; emailRequired = false }
+        }).first()
+        val user = confirm()
+        prefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", user)
+        prefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", user.accounts!!.single())
+        prefs.saveForType("ARG_CURRENT_ORGANIZATION", user.organizations!!.single())
+    }
+
+    private fun idle(until: () -> Boolean = { false }) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun clickPopupRow(label: String) {
+        fun find(v: View): View? = if (v is TextView && v.text == label) v.parent as View
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.performClick()
+    }
+
+    @Test
+    fun buildsAFormAndSavesItAsATemplate() {
+        signInOwner()
+        ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
+            val host = Host()
+            scenario.onActivity { it.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow() }
+            host.addFragment(AddFormFragment.newInstance())
+            idle()
+            scenario.onActivity {
+                val add = host.childFragmentManager.fragments.filterIsInstance<AddFormFragment>().single()
+                val name = add.childFragmentManager.fragments.filterIsInstance<FormNameFragment>().single().binding
+                name.etName.editText.setText("S")
+                assertFalse(name.btnNext.isEnabled)
+                name.etName.editText.setText("Site check")
+                name.btnNext.performClick()
+                assertEquals(1, add.binding.vpData.currentItem)
+
+                val fields = add.childFragmentManager.fragments.filterIsInstance<FormFieldsFragment>().single().binding
+                fields.btnAddFiled.performClick()
+                fields.llAddField.llType.performClick()
+                clickPopupRow("Short text (one line input)")
+                assertFalse(fields.llAddField.btnSave.isEnabled)
+                fields.llAddField.etTitle.editText.setText("Inspector")
+                fields.llAddField.btnSave.performClick()
+                fields.btnNext.performClick()
+                assertEquals(2, add.binding.vpData.currentItem)
+
+                val settings = add.childFragmentManager.fragments.filterIsInstance<FormSettingsFragment>().single().binding
+                settings.cbAcknowledge.isChecked = true
+                settings.btnSave.performClick()
+            }
+            idle { synchronized(BackendServer) { store.templates.any { it.orgId != null } } }
+            val saved = synchronized(BackendServer) { store.templates.single { it.orgId != null }.body }
+            assertEquals("Site check", saved.get("name").asString)
+            val field = saved.getAsJsonObject("scheme").getAsJsonArray("fields").single().asJsonObject
+            assertEquals("Inspector" to "field_1", field.get("title").asString to field.get("slug").asString)
+        }
+    }
+}
