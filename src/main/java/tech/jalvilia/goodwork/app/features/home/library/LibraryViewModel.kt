@@ -55,10 +55,8 @@ class LibraryViewModel(
                 .catch {
                     handleServerError(context, it)
                 }
-                .collect {
-                    // Called once for each emission of the templates flow, not once per call.
-                    onSuccess?.invoke()
-                }
+                // Called once for each emission of the templates flow, not once per call.
+                .collect(GetTemplatesCollector(this@LibraryViewModel, onSuccess))
         }
     }
 
@@ -77,7 +75,7 @@ class LibraryViewModel(
                 .catch {
                     handleServerError(context, it)
                 }
-                .collect {}
+                .collect(GetTemplatesPresetsCollector(this@LibraryViewModel))
         }
     }
 
@@ -99,7 +97,7 @@ class LibraryViewModel(
                 .catch {
                     handleServerError(context, it)
                 }
-                .collect {}
+                .collect(DeleteTemplateCollector(this@LibraryViewModel))
         }
     }
 

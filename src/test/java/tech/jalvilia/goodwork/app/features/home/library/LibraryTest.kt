@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.navigation.BaseParentFragment
 import android.view.View
@@ -45,7 +46,7 @@ class Host : BaseParentFragment() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class AddFormTest {
+class LibraryTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
@@ -65,12 +66,15 @@ class AddFormTest {
             runBlocking { auth.login(LoginRequest(phone)).first() }
             runBlocking { auth.loginConfirm(LoginConfirmRequest().apply { this.phone = phone; authCode = BackendServer.lastCodeFor(phone) }).first() }
         }
-        prefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", confirm())
-        auth.createOrganization(WizardRequest().apply {
-            user = User().apply { name = "Ann" }
-            organizationRequest = OrganizationRequest().apply { name = "Acme"; emailRequired = false }
-        }).first()
-        val user = confirm()
+        var user = confirm()
+        if (user.accounts.isNullOrEmpty()) {
+            prefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", user)
+            auth.createOrganization(WizardRequest().apply {
+                this.user = User().apply { name = "Ann" }
+                organizationRequest = OrganizationRequest().apply { name = "Acme"; emailRequired = false }
+            }).first()
+            user = confirm()
+        }
         prefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", user)
         prefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", user.accounts!!.single())
         prefs.saveForType("ARG_CURRENT_ORGANIZATION", user.organizations!!.single())
@@ -90,13 +94,36 @@ class AddFormTest {
         find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.performClick()
     }
 
-    @Test
-    fun buildsAFormAndSavesItAsATemplate() {
+    private fun openInLibrary(fragment: Fragment, test: (ActivityScenario<HomeActivity>, Host) -> Unit) {
         signInOwner()
         ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
             val host = Host()
             scenario.onActivity { it.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow() }
-            host.addFragment(AddFormFragment.newInstance())
+            host.addFragment(fragment)
+            test(scenario, host)
+        }
+    }
+
+    @Test
+    fun startsAFormFromAPresetTemplate() = openInLibrary(TemplatesFragment.newInstance()) { scenario, host ->
+        val list = { (host.childFragmentManager.fragments.single() as TemplatesFragment).binding }
+        idle { list().rvData.childCount == 2 }
+        scenario.onActivity {
+            assertFalse(list().btnNext.isEnabled)
+            list().rvData.getChildAt(0).performClick()
+            list().btnNext.performClick()
+        }
+        idle { host.childFragmentManager.fragments.any { it is AddFormFragment } }
+        scenario.onActivity {
+            val add = host.childFragmentManager.fragments.filterIsInstance<AddFormFragment>().single()
+            val name = add.childFragmentManager.fragments.filterIsInstance<FormNameFragment>().single().binding
+            assertEquals("Incident report", name.etName.editText.text.toString())
+            assertEquals(true, add.template?.isPreset)
+        }
+    }
+
+    @Test
+    fun buildsAFormAndSavesItAsATemplate() = openInLibrary(AddFormFragment.newInstance()) { scenario, host ->
             idle()
             scenario.onActivity {
                 val add = host.childFragmentManager.fragments.filterIsInstance<AddFormFragment>().single()
@@ -126,6 +153,5 @@ class AddFormTest {
             assertEquals("Site check", saved.get("name").asString)
             val field = saved.getAsJsonObject("scheme").getAsJsonArray("fields").single().asJsonObject
             assertEquals("Inspector" to "field_1", field.get("title").asString to field.get("slug").asString)
-        }
     }
 }
