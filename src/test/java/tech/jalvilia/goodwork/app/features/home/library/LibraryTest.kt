@@ -25,7 +25,9 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.OrganizationRequest
+import tech.jalvilia.goodwork.app.utils.toJson
 import tech.jalvilia.goodwork.app.data.models.User
 import tech.jalvilia.goodwork.app.data.models.requests.LoginConfirmRequest
 import tech.jalvilia.goodwork.app.data.models.requests.LoginRequest
@@ -123,7 +125,7 @@ class LibraryTest {
     }
 
     @Test
-    fun buildsAFormAndSavesItAsATemplate() = openInLibrary(AddFormFragment.newInstance()) { scenario, host ->
+    fun buildsAFormSavesItAsATemplateAndEditsIt() = openInLibrary(AddFormFragment.newInstance()) { scenario, host ->
             idle()
             scenario.onActivity {
                 val add = host.childFragmentManager.fragments.filterIsInstance<AddFormFragment>().single()
@@ -149,9 +151,25 @@ class LibraryTest {
                 settings.btnSave.performClick()
             }
             idle { synchronized(BackendServer) { store.templates.any { it.orgId != null } } }
-            val saved = synchronized(BackendServer) { store.templates.single { it.orgId != null }.body }
-            assertEquals("Site check", saved.get("name").asString)
-            val field = saved.getAsJsonObject("scheme").getAsJsonArray("fields").single().asJsonObject
+            val body = synchronized(BackendServer) { store.templates.single { it.orgId != null }.body }
+            assertEquals("Site check", body.get("name").asString)
+            val field = body.getAsJsonObject("scheme").getAsJsonArray("fields").single().asJsonObject
             assertEquals("Inspector" to "field_1", field.get("title").asString to field.get("slug").asString)
+
+            val saved = get(AppSession::class.java).formsController.templates.value!!.single()
+            scenario.onActivity { host.childFragmentManager.popBackStackImmediate() }
+            host.addFragment(AddFormFragment.newInstance(saved.toJson()))
+            idle()
+            scenario.onActivity {
+                val add = host.childFragmentManager.fragments.filterIsInstance<AddFormFragment>().single()
+                add.childFragmentManager.fragments.filterIsInstance<FormNameFragment>().single().binding.apply {
+                    etName.editText.setText("Site audit")
+                    btnNext.performClick()
+                }
+                add.childFragmentManager.fragments.filterIsInstance<FormFieldsFragment>().single().binding.btnNext.performClick()
+                add.childFragmentManager.fragments.filterIsInstance<FormSettingsFragment>().single().binding.btnSave.performClick()
+            }
+            idle { synchronized(BackendServer) { store.templates.single { it.id == saved.id }.body.get("name").asString == "Site audit" } }
+            assertEquals("Site audit", synchronized(BackendServer) { store.templates.single { it.id == saved.id }.body.get("name").asString })
     }
 }
