@@ -150,7 +150,7 @@ class LibraryTest {
                 settings.cbAcknowledge.isChecked = true
                 settings.btnSave.performClick()
             }
-            idle { synchronized(BackendServer) { store.templates.any { it.orgId != null } } }
+            idle { get(AppSession::class.java).formsController.templates.value?.isNotEmpty() == true }
             val body = synchronized(BackendServer) { store.templates.single { it.orgId != null }.body }
             assertEquals("Site check", body.get("name").asString)
             val field = body.getAsJsonObject("scheme").getAsJsonArray("fields").single().asJsonObject
