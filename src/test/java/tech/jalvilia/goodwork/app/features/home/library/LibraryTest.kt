@@ -13,6 +13,12 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import backend.BackendServer
 import backend.store
+import backend.Account
+import backend.JOINED
+import backend.userByPhone
+import tech.jalvilia.goodwork.app.data.repositories.TemplatesRepo
+import tech.jalvilia.goodwork.app.features.home.library.ask_to_fill.AskToFillFragment
+import tech.jalvilia.goodwork.app.features.home.library.parts.Template
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -60,7 +66,7 @@ class LibraryTest {
     }
 
     /** Signs up an owner with an organization through the app's AuthRepo and keeps the session as sign-in does. */
-    private fun signInOwner() = runBlocking {
+    private fun signInOwner(before: () -> Unit = {}) = runBlocking {
         val auth = get(AuthRepo::class.java)
         val prefs = get(AppPrefs::class.java)
         val phone = "+15550001111"
@@ -77,6 +83,8 @@ class LibraryTest {
             }).first()
             user = confirm()
         }
+        before()
+        user = confirm()
         prefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", user)
         prefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", user.accounts!!.single())
         prefs.saveForType("ARG_CURRENT_ORGANIZATION", user.organizations!!.single())
@@ -96,18 +104,18 @@ class LibraryTest {
         find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.performClick()
     }
 
-    private fun openInLibrary(fragment: Fragment, test: (ActivityScenario<HomeActivity>, Host) -> Unit) {
-        signInOwner()
+    private fun openInLibrary(fragment: () -> Fragment, before: () -> Unit = {}, test: (ActivityScenario<HomeActivity>, Host) -> Unit) {
+        signInOwner(before)
         ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
             val host = Host()
             scenario.onActivity { it.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow() }
-            host.addFragment(fragment)
+            host.addFragment(fragment())
             test(scenario, host)
         }
     }
 
     @Test
-    fun startsAFormFromAPresetTemplate() = openInLibrary(TemplatesFragment.newInstance()) { scenario, host ->
+    fun startsAFormFromAPresetTemplate() = openInLibrary({ TemplatesFragment.newInstance() }) { scenario, host ->
         val list = { (host.childFragmentManager.fragments.single() as TemplatesFragment).binding }
         idle { list().rvData.childCount == 2 }
         scenario.onActivity {
@@ -125,7 +133,7 @@ class LibraryTest {
     }
 
     @Test
-    fun buildsAFormSavesItAsATemplateAndEditsIt() = openInLibrary(AddFormFragment.newInstance()) { scenario, host ->
+    fun buildsAFormSavesItAsATemplateAndEditsIt() = openInLibrary({ AddFormFragment.newInstance() }) { scenario, host ->
             idle()
             scenario.onActivity {
                 val add = host.childFragmentManager.fragments.filterIsInstance<AddFormFragment>().single()
@@ -171,5 +179,27 @@ class LibraryTest {
             }
             idle { synchronized(BackendServer) { store.templates.single { it.id == saved.id }.body.get("name").asString == "Site audit" } }
             assertEquals("Site audit", synchronized(BackendServer) { store.templates.single { it.id == saved.id }.body.get("name").asString })
+    }
+
+    @Test
+    fun asksAMemberToFillAForm() {
+        var bob: Account? = null
+        val template = { runBlocking { get(TemplatesRepo::class.java).createTemplate(get(AppSession::class.java).currentOrganization?.id, Template().apply { name = "Audit" }).first() } }
+        openInLibrary({ AskToFillFragment.newInstance(template().toJson()) }, {
+            synchronized(BackendServer) {
+                if (bob == null) bob = Account(store.id(), store.orgs.single().id, userByPhone("+15550002222").id, "+15550002222")
+                    .apply { name = "Bob"; statusId = JOINED }.also { store.accounts += it }
+            }
+        }) { scenario, host ->
+            val screen = { (host.childFragmentManager.fragments.single() as AskToFillFragment).binding }
+            idle { screen().rvContacts.childCount == 1 }
+            scenario.onActivity {
+                screen().rvContacts.getChildAt(0).performClick()
+                screen().btnAskToFill.performClick()
+            }
+            val asked = { synchronized(BackendServer) { store.instances.any { it.parent.type.equals("share", true) && it.assignee.id == bob!!.id } } }
+            idle(asked)
+            assertEquals(true, asked())
+        }
     }
 }
