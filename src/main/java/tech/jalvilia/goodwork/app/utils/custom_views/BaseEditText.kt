@@ -60,10 +60,11 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
     @set:JvmName("setTextValue")
     var text : String
         get() = editText.text.toString()
-        set(value) {
+        @JvmName("setTextValue") set(value) {
             editText.setText(value)
         }
 
+    // The bindings pass nullable values.
     fun setText(value: String?) = editText.setText(value)
 
     /**

@@ -5,6 +5,12 @@ import org.koin.dsl.module
 import tech.jalvilia.goodwork.app.features.home.chats.camera.ChatCameraViewModel
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsViewModel
 import tech.jalvilia.goodwork.app.features.home.tasks.TasksViewModel
+import tech.jalvilia.goodwork.app.features.home.more.edit_organization.EditOrganizationViewModel
+import tech.jalvilia.goodwork.app.features.home.more.edit_teams.EditTeamsViewModel
+import tech.jalvilia.goodwork.app.features.home.more.my_goodwork_profile.MyGoodworkProfileViewModel
+import tech.jalvilia.goodwork.app.features.home.more.my_organizations.MyOrganizationsViewModel
+import tech.jalvilia.goodwork.app.features.home.more.my_profile_in_org.MyProfileInViewModel
+import tech.jalvilia.goodwork.app.features.home.more.transfer_ownership.TransferOwnershipViewModel
 import tech.jalvilia.goodwork.app.features.home.chats.ChatListViewModel
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
 
@@ -28,4 +34,14 @@ val homeModule = module {
     viewModel(definition = AskToFilViewModelDefinition)
     viewModel { ChatDetailsViewModel(get(), get(), get(), get(), get()) }
     viewModel { ChatCameraViewModel(get(), get(), get()) }
+    viewModel(definition = MoreViewModelDefinition)
+    viewModel(definition = RolesViewModelDefinition)
+    viewModel(definition = LocationsViewModelDefinition)
+    viewModel { MyGoodworkProfileViewModel(get(), get(), get(), get(), get()) }
+    viewModel { MyProfileInViewModel(get(), get(), get(), get()) }
+    viewModel { MyOrganizationsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { EditOrganizationViewModel(get(), get(), get(), get()) }
+    viewModel { EditTeamsViewModel(get(), get(), get(), get()) }
+    viewModel { TransferOwnershipViewModel(get(), get(), get()) }
 }
+
