@@ -57,7 +57,6 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
         initAttrs()
     }
 
-    @set:JvmName("setTextValue")
     var text : String
         get() = editText.text.toString()
         @JvmName("setTextValue") set(value) {
