@@ -62,3 +62,10 @@ fun hideKeyboard(context: Context?, view: View?) {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+@JvmName("getToPxOf")
+fun Int.getToPx(): Int = toPx
+
+fun View.setHeightLinearLayout(height: Int) {
+    layoutParams = layoutParams.apply { this.height = height }
+}

@@ -16,10 +16,10 @@ class TeamRequest {
      */
     @Expose
     @SerializedName("accounts")
-    var accounts: ArrayList<String> = ArrayList()
+    var accounts: ArrayList<String?> = ArrayList()
     @Expose
     @SerializedName("leads")
-    var leads: ArrayList<String> = ArrayList()
+    var leads: ArrayList<String?> = ArrayList()
     /**
      * Each entry is itself a TeamRequest, so requests can nest to any depth.
      */

@@ -18,9 +18,8 @@ class CreateOrganizationStep1Fragment :
         return R.layout.fragment_create_organization_step_1
     }
 
-    override fun getSelectImageBinding(): SelectImageLayoutBinding {
-        return binding.layoutSelectImage
-    }
+    override val selectImageBinding: SelectImageLayoutBinding
+        get() = binding.layoutSelectImage
 
     /**
      * No remote URL applies here; getDefaultImage supplies the placeholder instead.
@@ -51,7 +50,7 @@ class CreateOrganizationStep1Fragment :
         // Every edit is copied to companyTmpName. Next is enabled only at two or more characters:
         // "AB" enables it, "A" disables it.
         binding.etName.editText!!.handle(
-            onTextChanged = {
+            onTextChange = {
                 viewModel.appSession.companyTmpName = it
                 binding.btnNext.isEnabled = it.length >= 2
             }
@@ -59,9 +58,9 @@ class CreateOrganizationStep1Fragment :
         binding.ivBack.setOnClickListener {
             navController?.popBackStack()
         }
-        setCompany(true)
+        isCompany = true
         // Restores the name typed before the view was last destroyed.
-        binding.etName.setText(viewModel.appSession.companyTmpName)
+        binding.etName.text = viewModel.appSession.companyTmpName ?: ""
         // Re-applies an avatar picked earlier, so returning from the next step keeps the chosen
         // image.
         viewModel.appSession.signUpTempData.organizationAvatar?.uri?.let {

@@ -59,7 +59,7 @@ class CreateOrganizationStep3Fragment :
 
             fun setupAccount() {
                 viewModel.createSession {
-                    startActivity(HomeActivity.getIntent(context))
+                    startActivity(HomeActivity.getIntent(requireContext()))
                     activity?.finish()
                 }
             }
@@ -75,7 +75,7 @@ class CreateOrganizationStep3Fragment :
                 //organization exists
                 context?.let {
                     // With no context, the fragment is detached and the restart is skipped.
-                    restartApp(it)
+                    it.restartApp()
                 }
             }
         })
@@ -97,7 +97,7 @@ class CreateOrganizationStep3Fragment :
                 // Keeps only invitees whose health is explicitly invalid. A null health is dropped
                 // because null == false is false.
                 wizardResponse?.organization?.employees?.invited?.filter {
-                    it.health?.isValid() == false
+                    it.health?.isValid == false
                 }?.forEach {
                     this.add(it.toJson())
                 }

@@ -62,7 +62,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
         // selectedTeamType (and the ids it needs) before navigating to the editor.
         viewModel.appSession.onTeamCreated.observe(viewLifecycleOwner, EventObserver { team ->
             Timber.d("onTeamCreated selectedTeamType ${NewTeamFragment.selectedTeamType}")
-            Timber.d("onTeamCreated team ${toJson(team)}")
+            Timber.d("onTeamCreated team ${team.toJson()}")
             Timber.d("onTeamCreated viewModel.appSession.selectedTeamType ${NewTeamFragment.selectedTeamType}")
 
             when (NewTeamFragment.selectedTeamType) {
@@ -76,7 +76,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
                         it.id == NewTeamFragment.selectedTeamId
                     }
                     viewModel.appSession.dataSourceTeams[index].subteams.add(team)
-                    viewModel.appSession.dataSourceTeams[index].subTeamsVisible = true
+                    viewModel.appSession.dataSourceTeams[index].isSubTeamsVisible = true
                     // The root's member list is kept as the union of its sub-teams' members,
                     // deduplicated by name only. Two contacts with the same name count as one.
                     team.members.forEach { contact ->
@@ -96,7 +96,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
                             it.id == NewTeamFragment.selectedSubTeamId
                         }
                     viewModel.appSession.dataSourceTeams[int].subteams[index].subteams.add(team)
-                    viewModel.appSession.dataSourceTeams[int].subteams[index].subTeamsVisible = true
+                    viewModel.appSession.dataSourceTeams[int].subteams[index].isSubTeamsVisible = true
                     // New members go into both the root and the middle sub-team, so each ancestor
                     // holds all members below it.
                     team.members.forEach { contact ->
@@ -139,7 +139,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
                     }
                     viewModel.appSession.dataSourceTeams[int].apply {
                         // Keeps the parent expanded so the edited sub-team stays visible.
-                        subTeamsVisible = true
+                        isSubTeamsVisible = true
                         subteams[index].subteams = team.subteams
                         subteams[index].members = team.members
                         subteams[index].name = team.name
@@ -176,7 +176,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
                     // visibility.
                     viewModel.appSession.dataSourceTeams[int].apply {
                         subteams[subIndex].apply {
-                            subTeamsVisible = true
+                            isSubTeamsVisible = true
                             subteams[index].subteams = team.subteams
                             subteams[index].members = team.members
                             subteams[index].name = team.name
@@ -212,7 +212,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
         }
 
         viewModel.onOrganizationCreatedSuccess.observe(viewLifecycleOwner, EventObserver { response ->
-            startActivity(HomeActivity.getIntent(context))
+            startActivity(HomeActivity.getIntent(requireContext()))
             this.activity?.finish()
         })
 
@@ -234,7 +234,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
                 ?.invited
                 ?.filter { it.health?.isValid == false
                 }?.forEach {
-                    contactIjsonList.add(toJson(it))
+                    contactIjsonList.add(it.toJson())
             }
 
             bundle.putStringArrayList("ARG_CONTACT_LIST", contactIjsonList)
@@ -254,7 +254,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
         // Cleared first, so tapping Done again after a failure does not duplicate teams.
         viewModel.appSession.signUpTempData.teams.clear()
         viewModel.appSession.dataSourceTeams.forEach { teamUI ->
-            Timber.d("teamUI  ${toJson(teamUI)}")
+            Timber.d("teamUI  ${teamUI.toJson()}")
             viewModel.appSession.signUpTempData.teams.add(
                 TeamRequest().apply {
                     name = teamUI.name
@@ -309,7 +309,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
                     bind(item, activity, viewModel.appSession)
                 }
                 onClick { index ->
-                    item.subTeamsVisible = !item.subTeamsVisible
+                    item.isSubTeamsVisible = !item.isSubTeamsVisible
                     // Redraws only this row so the toggled sub-team visibility shows.
                     viewModel.appSession.dataSourceTeams.invalidateAt(index)
                 }
@@ -342,7 +342,7 @@ class CreateTeamsFragment : BaseFragment<CreateOrganizationViewModel, FragmentCr
                                     callback = {
                                         NewTeamFragment.selectedTeamType = ARG_TEAM_TYPE_CHANGE_ROOT
                                         val bundle = Bundle()
-                                        bundle.putString("ARG_TEAM", toJson(viewModel.appSession.dataSourceTeams[index]))
+                                        bundle.putString("ARG_TEAM", viewModel.appSession.dataSourceTeams[index].toJson())
                                         bundle.putBoolean("ARG_IS_SIGN_UP_FLOW", true)
                                         navController.navigate(R.id.action_createTeamsFragment_to_manageTeamFragment, bundle)
                                     }

@@ -80,13 +80,13 @@ class ManageTeamFragment: BaseFragment<NewTeamViewModel, FragmentManageTeamBindi
     // When the second page rejects the name, validate the first page and jump back to it so the
     // error is visible.
     if(adapter?.f2 is NewTeamFragment){
-      (adapter?.f2 as NewTeamFragment)?.setOnNameInvalid {
+      (adapter?.f2 as NewTeamFragment)?.onNameInvalid = {
         adapter?.f1?.validate()
         goToNameTeam()
       }
     }
     if(adapter?.f2 is EditTeamFragment){
-      (adapter?.f2 as EditTeamFragment)?.setOnNameInvalid {
+      (adapter?.f2 as EditTeamFragment)?.onNameInvalid = {
         adapter?.f1?.validate()
         goToNameTeam()
       }

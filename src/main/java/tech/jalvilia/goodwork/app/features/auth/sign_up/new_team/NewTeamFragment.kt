@@ -145,7 +145,7 @@ class NewTeamFragment :
             dataSourceContacts.clear()
             dataSourceContacts.addAll(
                 viewModel.appSession.signUpTempData.invitesContacts.filter { contact ->
-                    contact.name?.toLowerCase(Locale.ROOT)?.contains(str.toLowerCase(Locale.ROOT))
+                    contact.name?.lowercase(Locale.ROOT)?.contains(str.lowercase(Locale.ROOT))
                         ?: false
                 }
             )

@@ -47,7 +47,7 @@ class TeamNameFragment : BaseFragment<NewTeamViewModel, FragmentTeamNameBinding>
                         null
                     }
                     newTeam?.let { team ->
-                        binding.etName.text = team.name
+                        binding.etName.text = team.name ?: ""
                     }
                 }
             }
@@ -65,7 +65,7 @@ class TeamNameFragment : BaseFragment<NewTeamViewModel, FragmentTeamNameBinding>
                 val result = content.trim().length <= 255
                 Pair(result, message)
             }
-            getAllValidators()
+            allValidators
                 .add(
                     ValidateEditTextController(binding.etName.editText,binding.etName.textInputLayout,
                         arrayListOf(nameValidator, nameSizeValidator))
@@ -73,22 +73,22 @@ class TeamNameFragment : BaseFragment<NewTeamViewModel, FragmentTeamNameBinding>
         }
         // Next stays disabled while the trimmed name is blank, and every edit is mirrored into the
         // session's temporary name.
-        binding.etName.editText.handle(afterTextChanged = {
+        binding.etName.editText.handle(onTextChange = {
             binding.btnNext.isEnabled = binding.etName.text.toString().trim().isNotEmpty()
-            viewModel.appSession.setTeamTmpName(binding.etName.text)
+            viewModel.appSession.teamTmpName = binding.etName.text
         })
 
         // Seeds the session with any prefilled name, so it is set even if the user never types.
-        viewModel.appSession.setTeamTmpName(binding.etName.text)
+        viewModel.appSession.teamTmpName = binding.etName.text
 
         binding.btnNext.setOnClickListener{
-            if (getAllValidators().validateAll()){
+            if (allValidators.validateAll()){
                 context?.let {
                     hideKeyboard(it,view)
                 }
                 // Runs only after every validator passes. The parent must be a ManageTeamFragment,
                 // or the cast below throws.
-                viewModel.appSession.setTeamTmpName(binding.etName.nullableText)
+                viewModel.appSession.teamTmpName = binding.etName.nullableText
                 (parentFragment as ManageTeamFragment).goToCreateTeam()
             }
         }
@@ -99,7 +99,7 @@ class TeamNameFragment : BaseFragment<NewTeamViewModel, FragmentTeamNameBinding>
      */
     fun validate() {
         // Runs every validator rather than stopping at the first failure.
-        getAllValidators().map { it.validate() }
+        allValidators.map { it.validate() }
     }
 
 }

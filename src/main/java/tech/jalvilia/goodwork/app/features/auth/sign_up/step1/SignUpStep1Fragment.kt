@@ -55,12 +55,12 @@ class SignUpStep1Fragment :
             ValidateEditTextController(
                 binding.etEmail.editText,
                 binding.etEmail.textInputLayout,
-                arrayListOf(activity?.emailValidator())
+                arrayListOf(requireActivity().emailValidator())
             )
         )
         binding.btnSignIn.setOnClickListener {
             // Short-circuits: the file size check runs only once every field validator passes.
-            if (validate(allValidators) && validateFileSize()) {
+            if (allValidators.validate() && validateFileSize()) {
                 // Values go into session temp data so later sign-up steps can read them after
                 // navigation.
                 viewModel.appSession.signUpTempData.user.name = binding.etName.text
@@ -79,8 +79,8 @@ class SignUpStep1Fragment :
                 getString(R.string.it_seems_that_you_have_already_been_registered_in_good_work_app)
             selectImageBinding.tvSelectImage.text =
                 "${getString(R.string.to_edit_your_avatar_please_visit_to_your)}\n${getString(R.string.good_work_profile)}"
-            selectImageBinding.ivAvatarUser.setUserAvatar(
-                currentAppAccount.avatarPath, currentAppAccount.name
+            setUserAvatar(
+                selectImageBinding.ivAvatarUser, currentAppAccount.avatarPath, currentAppAccount.name
             )
         } else {
             binding.tvInfo.text = getString(R.string.tap_to_upload_a_picture)
@@ -116,9 +116,8 @@ class SignUpStep1Fragment :
         viewModel.appSession.signUpTempData.userAvatar = file
     }
 
-    override fun getSelectImageBinding(): SelectImageLayoutBinding {
-        return binding.layoutSelectImage
-    }
+    override val selectImageBinding: SelectImageLayoutBinding
+        get() = binding.layoutSelectImage
 
     override fun getDefaultImage(): Int {
         return R.drawable.ic_load_photo

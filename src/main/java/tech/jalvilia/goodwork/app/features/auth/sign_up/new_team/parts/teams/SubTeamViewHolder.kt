@@ -114,7 +114,7 @@ class SubTeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                         bundle.putBoolean("ARG_IS_SIGN_UP_FLOW", true)
                                         ivMore.findNavController()
                                             .navigate(
-                                                R.id_2.action_createTeamsFragment_to_manageTeamFragment,
+                                                R.id.action_createTeamsFragment_to_manageTeamFragment,
                                                 bundle
                                             )
                                     }
