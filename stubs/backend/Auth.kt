@@ -58,6 +58,8 @@ private fun wizard(c: Call): JsonObject {
     val orgName = o.str("name")?.takeIf { it.isNotBlank() } ?: fail(422, "The organization name field is required.")
     user.name = name
     user.email = email
+    // The user as before this organization: the app takes an empty account list for a first organization.
+    val userBefore = userJson(user)
     val org = Org(store.id(), orgName, o.bool("email_required", "emailRequired") ?: false).also { store.orgs += it }
     val owner = Account(store.id(), org.id, user.id, user.phone).apply {
         this.name = name
@@ -83,7 +85,7 @@ private fun wizard(c: Call): JsonObject {
     b.list("teams").forEach { createTeams(org, it.asJsonObject, null) }
     b.getAsJsonObject("session")?.let { saveSession(owner, it) }
     return obj(
-        "organization" to orgJson(org, user), "user" to userJson(user), "failed_invitations" to failed,
+        "organization" to orgJson(org, user), "user" to userBefore, "failed_invitations" to failed,
         "account" to accountJson(owner, user), "organization_logo_uploaded" to false, "user_avatar_uploaded" to false,
     )
 }
