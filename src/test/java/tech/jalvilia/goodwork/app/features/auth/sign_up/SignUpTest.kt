@@ -1,13 +1,20 @@
 package tech.jalvilia.goodwork.app.features.auth.sign_up
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.database.MatrixCursor
 import android.os.Looper
+import android.provider.ContactsContract
 import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -20,8 +27,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.data.models.OrganizationResponse
 import tech.jalvilia.goodwork.app.data.models.OrganizationUser
@@ -30,10 +40,15 @@ import tech.jalvilia.goodwork.app.data.models.requests.LoginRequest
 import tech.jalvilia.goodwork.app.features.auth.AuthActivity
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateOrganizationStep1Fragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateOrganizationStep3Fragment
+import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateTeamsFragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.invite_people.InvitePeopleFragment
+import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.ManageTeamFragment
+import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.NewTeamFragment
+import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.parts.teams.TeamViewHolder
 import tech.jalvilia.goodwork.app.features.auth.sign_up.step1.SignUpStep1Fragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.step1.SignUpStep1ViewModel
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.utils.custom_views.EditTextDark
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -89,7 +104,52 @@ class SignUpTest {
         pick(a, "logo.png")
         o.binding.btnNext.performClick()
         idle()
-        return a.page() as InvitePeopleFragment
+        return (a.page() as InvitePeopleFragment).also { inv -> waitFor<Any> { inv.viewModel.appSession.accountTypes.firstOrNull() } }
+    }
+
+    private fun tapMenu(label: String) {
+        val views = ArrayList<View>()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT)
+        views.first().let { if (it.hasOnClickListeners()) it else it.parent as View }.performClick()
+        idle()
+    }
+
+    /** Fills the invite dialog that is open and adds the person. */
+    private fun addInDialog(phone: String? = null, role: String? = null) {
+        val d = ShadowDialog.getLatestDialog()
+        phone?.let { d.findViewById<EditTextDark>(R.id.et_phone).text = it }
+        role?.let { d.findViewById<View>(R.id.ll_permission).performClick(); tapMenu(it) }
+        d.findViewById<View>(R.id.btn_add).performClick()
+        idle()
+    }
+
+    private fun typeIn(inv: InvitePeopleFragment, name: String, phone: String, role: String? = null) {
+        inv.binding.etName.setText(name)
+        inv.binding.ivAddContact.performClick()
+        addInDialog(phone, role)
+    }
+
+    private fun RecyclerView.tap(row: Int) {
+        findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Names the team and picks members on the two pages of the team screen, then saves it. */
+    private fun team(a: AuthActivity, name: String, vararg rows: Int) {
+        val pages = (a.page() as ManageTeamFragment).adapter!!
+        pages.f1.binding.etName.text = name
+        pages.f1.binding.btnNext.performClick()
+        idle()
+        val members = pages.f2 as NewTeamFragment
+        rows.forEach { members.binding.rvContacts.tap(it) }
+        members.binding.btnSave.performClick()
+        idle()
+    }
+
+    private fun teamMenu(teams: CreateTeamsFragment, row: Int, label: Int) {
+        (teams.binding.rvTeams.findViewHolderForAdapterPosition(row) as TeamViewHolder).ivMore.performClick()
+        tapMenu(teams.getString(label))
     }
 
     private fun home(a: Activity) = waitFor { shadowOf(a).nextStartedActivity }.component?.className
@@ -128,5 +188,59 @@ class SignUpTest {
         assertEquals("Ann Lee", prefs.getForType<OrganizationUser>("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL")?.name)
         assertEquals("Acme", store.orgs.single().name)
         assertEquals("logo.png", invite.viewModel.appSession.signUpTempData.organizationAvatar?.name)
+    }
+
+    @Test
+    fun invitesPickedAndTypedPeopleWithTheirRoles() = signUp { a ->
+        shadowOf(a.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        val inv = toInvitations(a, "+380501112233")
+        inv.binding.etName.setText("bob")
+        idle()
+        inv.binding.rvContacts.tap(0)
+        addInDialog()
+        typeIn(inv, "Carl Ray", "+380501112266", "Admin")
+        assertEquals(2, inv.viewModel.invitesCount.value)
+        inv.binding.btnInvite.performClick()
+        idle()
+        (a.page() as CreateOrganizationStep3Fragment).binding.tvSkip.performClick()
+        assertEquals(HomeActivity::class.java.name, home(a))
+        val invited = store.accounts.filter { it.statusId == 1 }.associate { it.name to (it.phone to it.typeId) }
+        assertEquals(mapOf("Carl Ray" to ("+380501112266" to 3), "Bob Stone" to ("+380501112244" to 2)), invited)
+    }
+
+    @Test
+    fun teamsAreAddedEditedRemovedAndSentWithTheOrganization() = signUp { a ->
+        val inv = toInvitations(a, "+380501112233")
+        typeIn(inv, "Bob Stone", "+380501112244")
+        typeIn(inv, "Carl Ray", "+380501112266")
+        inv.binding.btnInvite.performClick()
+        idle()
+        (a.page() as CreateOrganizationStep3Fragment).binding.btnAddTeam.performClick()
+        idle()
+        team(a, "Kitchen", 0)
+        (a.page() as CreateTeamsFragment).binding.btnCreateNewTeam.performClick()
+        idle()
+        team(a, "Bar", 1)
+        teamMenu(a.page() as CreateTeamsFragment, 0, R.string.edit_team)
+        team(a, "Cooks", 1)
+        val teams = a.page() as CreateTeamsFragment
+        teamMenu(teams, 1, R.string.delete_team)
+        assertEquals(listOf("Cooks"), teams.viewModel.appSession.dataSourceTeams.toList().map { it.name })
+        teams.binding.btnDone.performClick()
+        assertEquals(HomeActivity::class.java.name, home(a))
+        val team = store.teams.single()
+        val phones = team.members.keys.map { id -> store.accounts.first { it.id == id }.phone }
+        assertEquals("Cooks" to setOf("+380501112244", "+380501112266"), team.name to phones.toSet())
+    }
+
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(p).apply { addRow(arrayOf(1, "Bob Stone", "00380 50 111 2244", null)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 }
