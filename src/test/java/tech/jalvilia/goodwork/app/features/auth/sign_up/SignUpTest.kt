@@ -152,7 +152,7 @@ class SignUpTest {
         tapMenu(teams.getString(label))
     }
 
-    private fun home(a: Activity) = waitFor { shadowOf(a).nextStartedActivity }.component?.className
+    private fun home(a: Activity) = waitFor { shadowOf(a).nextStartedActivity?.component?.className }
 
     private fun signUp(block: (AuthActivity) -> Unit) =
         ActivityScenario.launch<AuthActivity>(AuthActivity.getIntent(ApplicationProvider.getApplicationContext(), 1))
