@@ -4,16 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.database.MatrixCursor
 import android.os.Looper
 import android.provider.ContactsContract
-import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -38,6 +34,9 @@ import tech.jalvilia.goodwork.app.data.models.OrganizationUser
 import tech.jalvilia.goodwork.app.data.models.requests.LoginConfirmRequest
 import tech.jalvilia.goodwork.app.data.models.requests.LoginRequest
 import tech.jalvilia.goodwork.app.features.auth.AuthActivity
+import tech.jalvilia.goodwork.app.features.auth.AuthKit
+import tech.jalvilia.goodwork.app.features.auth.AuthKit.destination
+import tech.jalvilia.goodwork.app.features.auth.AuthKit.screen
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateOrganizationStep1Fragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateOrganizationStep3Fragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateTeamsFragment
@@ -54,11 +53,7 @@ import tech.jalvilia.goodwork.app.utils.custom_views.EditTextDark
 class SignUpTest {
 
     @Before
-    fun start() {
-        System.setProperty("goodwork.baseUrl", BackendServer.start())
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-    }
+    fun start() = AuthKit.startBackend()
 
     @After
     fun stop() = BackendServer.stop()
@@ -67,11 +62,6 @@ class SignUpTest {
         Thread.sleep(30)
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun AuthActivity.page(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun AuthActivity.at() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     private fun pick(a: Activity, name: String) {
         val file = File(a.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -93,18 +83,18 @@ class SignUpTest {
 
     /** Sign-up step 1 and the organization's name and logo, up to the invitations. */
     private fun toInvitations(a: AuthActivity, phone: String): InvitePeopleFragment {
-        val f = a.page() as SignUpStep1Fragment
+        val f = a.screen<SignUpStep1Fragment>()
         signIn(f.viewModel, phone)
         f.binding.etName.text = "Ann Lee"
         f.binding.btnSignIn.performClick()
         idle()
-        val o = a.page() as CreateOrganizationStep1Fragment
+        val o = a.screen<CreateOrganizationStep1Fragment>()
         o.binding.etName.text = "Acme"
         o.selectImageBinding.flSelectImage.performClick()
         pick(a, "logo.png")
         o.binding.btnNext.performClick()
         idle()
-        return (a.page() as InvitePeopleFragment).also { inv -> waitFor<Any> { inv.viewModel.appSession.accountTypes.firstOrNull() } }
+        return a.screen<InvitePeopleFragment>().also { inv -> waitFor<Any> { inv.viewModel.appSession.accountTypes.firstOrNull() } }
     }
 
     private fun tapMenu(label: String) {
@@ -137,7 +127,7 @@ class SignUpTest {
 
     /** Names the team and picks members on the two pages of the team screen, then saves it. */
     private fun team(a: AuthActivity, name: String, vararg rows: Int) {
-        val pages = (a.page() as ManageTeamFragment).adapter!!
+        val pages = a.screen<ManageTeamFragment>().adapter!!
         pages.f1.binding.etName.text = name
         pages.f1.binding.btnNext.performClick()
         idle()
@@ -160,17 +150,17 @@ class SignUpTest {
 
     @Test
     fun signUpAsksForTheNameAndKeepsNameEmailAndPhoto() = signUp { a ->
-        val f = a.page() as SignUpStep1Fragment
+        val f = a.screen<SignUpStep1Fragment>()
         f.binding.btnSignIn.performClick()
         assertEquals(a.getString(R.string.name_is_required), f.binding.etName.textInputLayout.error)
-        assertEquals(R.id.signUpStep1Fragment, a.at())
+        assertEquals(R.id.signUpStep1Fragment, a.destination())
         f.binding.etName.text = "Ann Lee"
         f.binding.etEmail.text = "ann@example.com"
         f.selectImageBinding.flSelectImage.performClick()
         pick(a, "me.png")
         f.binding.btnSignIn.performClick()
         idle()
-        assertEquals(R.id.createOrganizationStep1Fragment, a.at())
+        assertEquals(R.id.createOrganizationStep1Fragment, a.destination())
         val data = f.viewModel.appSession.signUpTempData
         assertEquals("Ann Lee" to "ann@example.com", data.user.name to data.user.email)
         assertEquals("me.png", data.userAvatar?.name)
@@ -181,7 +171,7 @@ class SignUpTest {
         val invite = toInvitations(a, "+380501112233")
         invite.binding.tvSkip.performClick()
         idle()
-        (a.page() as CreateOrganizationStep3Fragment).binding.tvSkip.performClick()
+        a.screen<CreateOrganizationStep3Fragment>().binding.tvSkip.performClick()
         assertEquals(HomeActivity::class.java.name, home(a))
         val prefs = invite.viewModel.appPrefs
         assertEquals("Acme", prefs.getForType<OrganizationResponse>("ARG_CURRENT_ORGANIZATION")?.name)
@@ -203,7 +193,7 @@ class SignUpTest {
         assertEquals(2, inv.viewModel.invitesCount.value)
         inv.binding.btnInvite.performClick()
         idle()
-        (a.page() as CreateOrganizationStep3Fragment).binding.tvSkip.performClick()
+        a.screen<CreateOrganizationStep3Fragment>().binding.tvSkip.performClick()
         assertEquals(HomeActivity::class.java.name, home(a))
         val invited = store.accounts.filter { it.statusId == 1 }.associate { it.name to (it.phone to it.typeId) }
         assertEquals(mapOf("Carl Ray" to ("+380501112266" to 3), "Bob Stone" to ("+380501112244" to 2)), invited)
@@ -216,15 +206,15 @@ class SignUpTest {
         typeIn(inv, "Carl Ray", "+380501112266")
         inv.binding.btnInvite.performClick()
         idle()
-        (a.page() as CreateOrganizationStep3Fragment).binding.btnAddTeam.performClick()
+        a.screen<CreateOrganizationStep3Fragment>().binding.btnAddTeam.performClick()
         idle()
         team(a, "Kitchen", 0)
-        (a.page() as CreateTeamsFragment).binding.btnCreateNewTeam.performClick()
+        a.screen<CreateTeamsFragment>().binding.btnCreateNewTeam.performClick()
         idle()
         team(a, "Bar", 1)
-        teamMenu(a.page() as CreateTeamsFragment, 0, R.string.edit_team)
+        teamMenu(a.screen<CreateTeamsFragment>(), 0, R.string.edit_team)
         team(a, "Cooks", 1)
-        val teams = a.page() as CreateTeamsFragment
+        val teams = a.screen<CreateTeamsFragment>()
         teamMenu(teams, 1, R.string.delete_team)
         assertEquals(listOf("Cooks"), teams.viewModel.appSession.dataSourceTeams.toList().map { it.name })
         teams.binding.btnDone.performClick()
