@@ -30,4 +30,7 @@ val homeModule = module {
     viewModel(definition = LibraryViewModelDefinition)
     viewModel(definition = AddFormViewModelDefinition)
     viewModel(definition = AskToFilViewModelDefinition)
+    viewModel(definition = PeopleViewModelDefinition)
+    viewModel(definition = InviteMorePeopleViewModelDefinition)
+    viewModel(definition = ContactDetailsViewModelDefinition)
 }
