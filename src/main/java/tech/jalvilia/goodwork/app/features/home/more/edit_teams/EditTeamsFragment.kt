@@ -196,7 +196,7 @@ class EditTeamsFragment :
                             EditTeamFragment.parentTeamIDFragment =
                                 dataSourceTeams[index].id.toInt()
                             addFragment(
-                                ManageTeamFragment.newInstance(jsonString = dataSourceTeams[index].toJson())
+                                ManageTeamFragment.newInstance(dataSourceTeams[index].toJson())
                             )
                         }
 
@@ -210,7 +210,7 @@ class EditTeamsFragment :
                         callback = {
                             EditTeamFragment.parentTeamIDFragment = null
                             addFragment(
-                                ManageTeamFragment.newInstance(jsonString = dataSourceTeams[index].toJson())
+                                ManageTeamFragment.newInstance(dataSourceTeams[index].toJson())
                             )
                         }
                     }
