@@ -1,10 +1,9 @@
 package tech.jalvilia.goodwork.app.features.home.more.edit_teams.parts
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.navigation.findNavController
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.recyclical.datasource.DataSource
@@ -17,7 +16,9 @@ import tech.jalvilia.goodwork.app.base.dialogs.AppDialog
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.databinding.ItemSubteamTeamBinding
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.invite_people.parts.TeamUI
+import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.ManageTeamFragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.parts.teams.SubSubTeamViewHolder
+import tech.jalvilia.goodwork.app.features.home.more.edit_teams.EditTeamsFragment
 import tech.jalvilia.goodwork.app.features.home.more.edit_teams.EditTeamsViewModel
 import tech.jalvilia.goodwork.app.utils.gone
 import tech.jalvilia.goodwork.app.utils.toJson
@@ -118,9 +119,7 @@ class EditSubTeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                         icon = R.drawable.ic_icon_feather_edit_3
                         label = getString(R.string.edit_team)
                         callback = {
-                            val bundle = Bundle()
-                            bundle.putString("ARG_TEAM", dataSourceTeams[index].toJson())
-                            itemView.findNavController().navigate(R.id.action_editTeamsFragment_to_manageTeamFragment, bundle)
+                            itemView.findFragment<EditTeamsFragment>().addFragment(ManageTeamFragment.newInstance(dataSourceTeams[index].toJson()))
 
                         }
                     }

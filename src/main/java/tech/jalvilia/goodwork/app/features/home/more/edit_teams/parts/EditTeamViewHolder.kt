@@ -1,12 +1,11 @@
 package tech.jalvilia.goodwork.app.features.home.more.edit_teams.parts
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import androidx.navigation.findNavController
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.recyclical.datasource.DataSource
@@ -20,7 +19,9 @@ import tech.jalvilia.goodwork.app.base.dialogs.AppDialog
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.databinding.ItemTeamBinding
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.invite_people.parts.TeamUI
+import tech.jalvilia.goodwork.app.features.auth.sign_up.new_team.ManageTeamFragment
 import tech.jalvilia.goodwork.app.features.home.more.edit_teams.EditTeamFragment
+import tech.jalvilia.goodwork.app.features.home.more.edit_teams.EditTeamsFragment
 import tech.jalvilia.goodwork.app.features.home.more.edit_teams.EditTeamsViewModel
 import tech.jalvilia.goodwork.app.utils.gone
 import tech.jalvilia.goodwork.app.utils.toJson
@@ -121,8 +122,7 @@ class EditTeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         callback = {
                             EditTeamFragment.parentTeamIDFragment =
                                 (dataSourceTeams[index].id).toInt()
-                            view.findNavController()
-                                .navigate(R.id.action_editTeamsFragment_to_manageTeamFragment)
+                            view.findFragment<EditTeamsFragment>().addFragment(ManageTeamFragment.newInstance())
                         }
                     }
 
@@ -132,10 +132,7 @@ class EditTeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         // Uses the same destination as "create subteam", but also passes the
                         // clicked team as JSON under "ARG_TEAM".
                         callback = {
-                            val bundle = Bundle()
-                            bundle.putString("ARG_TEAM", dataSourceTeams[index].toJson())
-                            itemView.findNavController()
-                                .navigate(R.id.action_editTeamsFragment_to_manageTeamFragment, bundle)
+                            itemView.findFragment<EditTeamsFragment>().addFragment(ManageTeamFragment.newInstance(dataSourceTeams[index].toJson()))
                         }
                     }
 
