@@ -45,3 +45,4 @@ val homeModule = module {
     viewModel { TransferOwnershipViewModel(get(), get(), get()) }
 }
 
+
