@@ -45,7 +45,8 @@ class GalleryDetailActivityTest {
             served("report.pdf", "application/pdf", "%PDF-1.4".toByteArray()))
         val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
         chat.openGallery(1, files)
-        val gallery = Robolectric.buildActivity(GalleryDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(GalleryDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+        val gallery = screen.get()
         val pager = gallery.binding.galleryDetailViewPager
         val page = { i: Int -> (pager.adapter as GalleryFragmentPagerAdapter).getFragment(i) }
         val video = page(1) as VideoFragment
@@ -64,5 +65,6 @@ class GalleryDetailActivityTest {
         val photo = page(0) as PhotoFragment
         AuthKit.idle { pager.currentItem == 0 && photo.view != null && photo.binding.pvGalleryPage.drawable != null }
         assertEquals(3, gallery.binding.intoTabLayout.tabCount)
+        screen.close()
     }
 }
