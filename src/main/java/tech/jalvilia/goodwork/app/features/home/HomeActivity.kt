@@ -20,7 +20,12 @@ import tech.jalvilia.goodwork.app.databinding.NotificationBadgeBinding
 import tech.jalvilia.goodwork.app.databinding.NotificationMessagesBinding
 import tech.jalvilia.goodwork.app.features.OnNeedUpgradeDialog
 import tech.jalvilia.goodwork.app.features.auth.AuthActivity
+import tech.jalvilia.goodwork.app.features.home.chats.ChatsParentFragment
+import tech.jalvilia.goodwork.app.features.home.library.LibraryParentFragment
+import tech.jalvilia.goodwork.app.features.home.more.SettingsParentFragment
 import tech.jalvilia.goodwork.app.features.home.parts.AppUpdateController
+import tech.jalvilia.goodwork.app.features.home.people.PeopleParentFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.TasksParentFragment
 import tech.jalvilia.goodwork.app.utils.EventObserver
 
 class HomeActivity : BaseActivity() {
@@ -47,6 +52,13 @@ class HomeActivity : BaseActivity() {
 
     private fun setTabs() {
         adapter = HomePagerAdapter(supportFragmentManager, this)
+        listOf(
+            ChatsParentFragment.newInstance(),
+            TasksParentFragment.newInstance(),
+            LibraryParentFragment.newInstance(),
+            PeopleParentFragment.newInstance(),
+            SettingsParentFragment.newInstance(),
+        ).forEach { adapter.addFragment(it) }
         binding.vpData.adapter = adapter
         binding.vpData.offscreenPageLimit = binding.tabLayout.tabCount
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -136,6 +148,16 @@ class HomeActivity : BaseActivity() {
      */
     fun shouldWeShowPushNotification(senderId: Int?): Boolean =
         senderId != appSession.getCurrentOrganizationAccount()?.id
+
+    override fun onBackPressed() {
+        when (val tab = adapter.getFragment(binding.vpData.currentItem)) {
+            is ChatsParentFragment -> tab.onBackPressed()
+            is TasksParentFragment -> tab.onBackPressed()
+            is LibraryParentFragment -> tab.onBackPressed()
+            is PeopleParentFragment -> tab.onBackPressed()
+            is SettingsParentFragment -> tab.onBackPressed()
+        }
+    }
 
     override fun onDestroy() {
         appUpdateController.onDestroy()

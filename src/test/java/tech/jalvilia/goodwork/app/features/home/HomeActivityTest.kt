@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
@@ -30,6 +31,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.base.navigation.BaseParentFragment
+import tech.jalvilia.goodwork.app.features.home.chats.ChatsFragment
+import tech.jalvilia.goodwork.app.features.home.library.LibraryFragment
+import tech.jalvilia.goodwork.app.features.home.more.MoreFragment
+import tech.jalvilia.goodwork.app.features.home.people.PeopleFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.TasksFragment
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.features.auth.AuthActivity
@@ -111,10 +118,21 @@ class HomeActivityTest {
         val home = open(HomeActivity::class.java, started)
         val tabs = home.binding.tabLayout
         assertEquals(listOf("Chats", "Tasks", "Library", "People", "More"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        home.hideBottomBar()
+        val roots = listOf(ChatsFragment::class, TasksFragment::class, LibraryFragment::class, PeopleFragment::class, MoreFragment::class)
+        roots.forEachIndexed { i, root ->
+            tabs.getTabAt(i)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = home.adapter.getFragment(home.binding.vpData.currentItem)
+            assertEquals(root, tab.childFragmentManager.fragments.last()::class)
+        }
+
+        tabs.getTabAt(HomeActivity.TAB_CHATS)!!.select()
+        (home.adapter.getFragment(HomeActivity.TAB_CHATS) as BaseParentFragment).addFragment(Fragment())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, tabs.visibility)
-        home.showBottomBar()
+        home.onBackPressed()
         assertEquals(View.VISIBLE, tabs.visibility)
+        assertEquals(ChatsFragment::class, home.adapter.getFragment(HomeActivity.TAB_CHATS).childFragmentManager.fragments.last()::class)
     }
 
     @Test
