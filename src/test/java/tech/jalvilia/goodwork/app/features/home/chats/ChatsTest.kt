@@ -38,8 +38,7 @@ class ChatsTest {
 
     private fun openChats(): ChatsFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        parent = ChatsParentFragment.newInstance()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commit()
+        parent = home.adapter.getFragment(HomeActivity.TAB_CHATS) as ChatsParentFragment
         idle { parent.childFragmentManager.fragments.isNotEmpty() }
         return parent.childFragmentManager.fragments.first() as ChatsFragment
     }

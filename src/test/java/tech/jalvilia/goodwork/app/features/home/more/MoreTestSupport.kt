@@ -27,6 +27,8 @@ import java.time.Duration
 
 /** Signs up an owner on the backend stand-in and opens a More screen in Home. */
 object MoreTestSupport {
+    const val TAB_MORE = 4
+
     private val http = OkHttpClient()
 
     fun start() {
@@ -78,26 +80,18 @@ object MoreTestSupport {
             mapOf("device_id" to "device-1"))
     }
 
-    class Host : BaseParentFragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-            inflater.inflate(R.layout.fragment_base_parent, container, false)
-
-        override fun showBottomBarAndHideStatusBarIfNeeded() {}
-    }
-
+    /** Opens Home on its More tab and pushes the screen there, as MoreFragment does. */
     fun open(fragment: Fragment): ActivityScenario<HomeActivity> =
         ActivityScenario.launch(HomeActivity::class.java).onActivity {
-            val host = Host()
-            it.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-            host.addFragment(fragment)
+            it.binding.vpData.currentItem = TAB_MORE
             it.supportFragmentManager.executePendingTransactions()
-            host.childFragmentManager.executePendingTransactions()
+            (it.adapter.getFragment(TAB_MORE) as BaseParentFragment).addFragment(fragment)
         }
 
     /** The screen on top of the host once it shows. */
     inline fun <reified F : Fragment> top(scenario: ActivityScenario<HomeActivity>): F = waitFor {
         var f: Fragment? = null
-        scenario.onActivity { a -> f = a.supportFragmentManager.fragments.filterIsInstance<Host>().first().childFragmentManager.fragments.lastOrNull() }
+        scenario.onActivity { a -> f = a.adapter.getFragment(TAB_MORE).childFragmentManager.fragments.lastOrNull() }
         (f as? F)?.takeIf { it.isResumed }
     }
 

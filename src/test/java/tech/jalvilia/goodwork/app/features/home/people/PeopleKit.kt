@@ -16,6 +16,7 @@ import java.net.URL
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
@@ -56,14 +57,17 @@ class PeopleKit(phone: String, vararg invites: String) {
         return JsonParser.parseString(c.inputStream.readBytes().decodeToString())
     }
 
-    /** Home with [screen] opened over it, as the people tab opens its screens. */
+    /** Home with [screen] opened over it, as the people tab opens its screens; an earlier test's Home closes first. */
     fun open(screen: Fragment): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        opened?.destroy()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { opened = it }.get()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         return home
     }
 
     companion object {
+        private var opened: ActivityController<HomeActivity>? = null
+
         fun waitFor(condition: () -> Boolean) {
             repeat(100) {
                 shadowOf(Looper.getMainLooper()).idle()
