@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend: chat records, their members and permissions, mirrored as Sendbird channels.
+// Stand-in for the app's REST backend: chat records, their members, permissions and files, mirrored as Sendbird channels.
 package backend
 
 import com.sendbird.android.channel.GroupChannel
@@ -89,6 +89,13 @@ fun Router.chats() {
         if (me.id != c.id("account")) fail(403, "This action is unauthorized.")
         chat.accountIds?.remove(me.id)
         chatsOf(me).map { chatJson(it) }
+    }
+
+    post("/api/organizations/{organization}/chats/{chat}/files") { c ->
+        val o = org(c.id("organization"))
+        c.allowed(o, c.chat(o), "can_send_messages")
+        val id = storeFile(c.parts["file"]) ?: fail(422, "The file field is required.", "file")
+        obj("id" to id, "path" to fileUrl(id))
     }
 }
 
