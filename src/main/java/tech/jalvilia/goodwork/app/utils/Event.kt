@@ -17,9 +17,9 @@ open class Event<out T>(val content: T) {
 /**
  * Calls onEventUnhandledContent once per event, also for a null content.
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
-    override fun onChanged(value: Event<T>) {
-        if (value.hasBeenHandled) return
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
+    override fun onChanged(value: Event<T>?) {
+        if (value == null || value.hasBeenHandled) return
         value.hasBeenHandled = true
         onEventUnhandledContent(value.content)
     }

@@ -137,9 +137,7 @@ class ChecklistDetailViewModel(
                     it.printStackTrace()
                     showAlertDialogInfo(it.message)
                 }
-                .collect {
-
-                }
+                .collect(CheckChecklistItemCollector(this@ChecklistDetailViewModel))
         }
     }
 
@@ -156,9 +154,7 @@ class ChecklistDetailViewModel(
                     it.printStackTrace()
                     showAlertDialogInfo(it.message)
                 }
-                .collect {
-
-                }
+                .collect(UncheckChecklistItemCollector(this@ChecklistDetailViewModel))
         }
     }
 

@@ -1,0 +1,113 @@
+package tech.jalvilia.goodwork.app.features.home.tasks.fragments
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.BackendServer
+import backend.store
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport
+import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.waitFor
+import tech.jalvilia.goodwork.app.features.home.more.texts
+import tech.jalvilia.goodwork.app.features.home.tasks.TasksFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.TasksParentFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist.ChecklistDetailsFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms.FormDetailsFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.tasks_details.BaseTaskDetailsFragment
+
+@RunWith(RobolectricTestRunner::class)
+class ChecklistsAndFormsTest {
+    @Before
+    fun start() = MoreTestSupport.start()
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private lateinit var token: String
+    private var ann = 0
+    private var bob = 0
+    private lateinit var home: HomeActivity
+    private val tab get() = home.adapter.getFragment(HomeActivity.TAB_TASKS) as TasksParentFragment
+    private val tasks get() = tab.childFragmentManager.fragments.first() as TasksFragment
+
+    /** Ann (owner) and Bob in Acme; Ann sends the action messages [bodies] gives, to [to] of (Ann, Bob), and opens the tasks tab. */
+    private fun send(to: (Int, Int) -> List<Int> = { a, b -> listOf(a, b) }, bodies: () -> List<Map<String, Any?>>) {
+        val w = MoreTestSupport.signUp("+15557770001", "Acme", "+15557770002")
+        token = w["account"].asJsonObject["api_token"].asString
+        ann = w["account"].asJsonObject["id"].asInt
+        bob = MoreTestSupport.join("+15557770002")
+        bodies().forEach { MoreTestSupport.call("POST", "api/action-messages", token, it + ("assignees" to mapOf("employees" to to(ann, bob)))) }
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.vpData.currentItem = HomeActivity.TAB_TASKS
+        waitFor { tab.childFragmentManager.fragments.firstOrNull() as? TasksFragment }
+    }
+
+    private fun upload(name: String): Int = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl + "api/action-messages/files")
+        .header("Authorization", "Bearer $token").post(MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("files[]", name, byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType())).build()).build())
+        .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonArray[0].asJsonObject["id"].asInt }
+
+    /** Pulls the list of the tasks page [page] (0 mine, 1 sent) to refresh and waits for its rows. */
+    private fun list(page: Int, rows: Int): View {
+        tasks.binding.vpData.currentItem = page
+        val f = if (page == 0) tasks.getMyTaskFragment() else tasks.getOtherTaskFragment()
+        val swipe = if (page == 0) tasks.getMyTaskFragment().binding.swipeRefresh else tasks.getOtherTaskFragment().binding.swipeRefresh
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return waitFor { f.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)?.takeIf { it.childCount == rows && !swipe.isRefreshing } }
+    }
+
+    private fun summaries(page: Int, rows: Int) = list(page, rows).let { rv -> (0 until rows).map { (rv as android.view.ViewGroup).getChildAt(it).findViewById<TextView>(R.id.tv_summary).text.toString() } }
+
+    private fun openRow(page: Int, rows: Int, index: Int) = (list(page, rows) as android.view.ViewGroup).getChildAt(index).findViewById<View>(R.id.cl_main).performClick()
+
+    private inline fun <reified F : Fragment> top(crossinline ready: (F) -> Boolean = { true }): F =
+        waitFor { (tab.childFragmentManager.fragments.last() as? F)?.takeIf { it.isResumed && ready(it) } }
+
+    private fun inst(account: Int, summary: String) = synchronized(BackendServer) { store.instances.single { it.assignee.id == account && it.parent.summary == summary } }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun checklistItemsAreTickedPerAssigneeWithItemOptions() {
+        send { listOf(mapOf("type" to "CHECKLIST", "summary" to "Opening", "teamwork_mode" to "separated",
+            "items" to listOf(mapOf("summary" to "Lights"), mapOf("summary" to "Doors", "image_id" to upload("door.png"))))) }
+        openRow(0, 1, 0)
+        val rows = { c: ChecklistDetailsFragment -> c.binding.rvItems.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
+        val box = { c: ChecklistDetailsFragment, i: Int -> rows(c)[i].findViewById<CheckBox>(R.id.cb_agree) }
+        var screen = top<ChecklistDetailsFragment> { rows(it).size == 2 }
+        assertEquals(listOf("Lights", "Doors"), rows(screen).map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
+        val done = { inst(ann, "Opening").items.map { it.completedAt != null } }
+        for ((i, want) in listOf(0 to listOf(true, false), 0 to listOf(false, false), 0 to listOf(true, false), 1 to listOf(true, true))) {
+            box(screen, i).performClick()
+            waitFor { done() == want && rows(screen).size == 2 && box(screen, i).isChecked == want[i] }
+        }
+        assertEquals("Completed", screen.binding.tvStatus.text.toString())
+        assertEquals(listOf(false, false), inst(bob, "Opening").items.map { it.completedAt != null })
+        rows(screen)[1].findViewById<View>(R.id.iv_image).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_delete).performClick()
+        waitFor { inst(ann, "Opening").items[1].imageId == null }
+        home.onBackPressed()
+        openRow(1, 1, 0)
+        val people = top<BaseTaskDetailsFragment> { it.binding.rvAssignee.childCount == 2 }.binding.rvAssignee
+        val statuses = (0 until 2).map { people.getChildAt(it).findViewById<TextView>(R.id.tv_status).text.toString() }
+        assertEquals(listOf("Completed", ""), statuses)
+    }
+}
