@@ -110,4 +110,31 @@ class ChecklistsAndFormsTest {
         val statuses = (0 until 2).map { people.getChildAt(it).findViewById<TextView>(R.id.tv_status).text.toString() }
         assertEquals(listOf("Completed", ""), statuses)
     }
+
+    @Test
+    fun formIsFilledInRequiredFieldFirstAndAnswersOfAllAssigneesShow() {
+        val field = { slug: String, type: String, more: Map<String, Any> -> mapOf("slug" to slug, "type" to type, "title" to slug, "recipient_editable" to true) + more }
+        send { listOf(mapOf("type" to "FORM", "summary" to "Audit", "template" to mapOf("name" to "Audit", "scheme" to mapOf("fields" to listOf(
+            field("who", "short_text", mapOf("recipient_required" to true)), field("safe", "checkbox", mapOf()),
+            field("risks", "multiple_choice", mapOf("options" to listOf("Fire", "Water")))))))) }
+        val bobToken = synchronized(BackendServer) { store.accounts.single { it.id == bob }.token }
+        MoreTestSupport.call("PATCH", "api/action-messages/forms/${inst(bob, "Audit").id}", bobToken, mapOf("values" to listOf(mapOf("slug" to "who", "value" to "Bob B"))))
+        openRow(0, 1, 0)
+        val form = top<FormDetailsFragment> { it.binding.llFields.childCount == 3 }.binding
+        assertEquals(false, form.btnSave.isEnabled)
+        form.llFields.getChildAt(0).findViewById<android.widget.EditText>(R.id.et_text).setText("Ann A")
+        assertEquals(true, form.btnSave.isEnabled)
+        form.llFields.getChildAt(1).findViewById<CheckBox>(R.id.cb_checked).performClick()
+        waitFor { form.llFields.getChildAt(2).findViewById<android.view.ViewGroup>(R.id.rv_data).getChildAt(1) }.findViewById<CheckBox>(R.id.cb_option).performClick()
+        form.btnSave.performClick()
+        waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+        assertEquals("{risks=[\"Water\"], safe=true, who=\"Ann A\"}", inst(ann, "Audit").values.toSortedMap().toString())
+        for ((row, answer) in listOf(0 to "Ann A", 1 to "Bob B")) {
+            openRow(1, 1, 0)
+            top<BaseTaskDetailsFragment> { it.binding.rvAssignee.childCount == 2 }.binding.rvAssignee.getChildAt(row).performClick()
+            val shown = top<FormDetailsFragment> { it.binding.llFields.childCount == 3 }.binding.llFields.getChildAt(0).findViewById<TextView>(R.id.et_text).text.toString()
+            assertEquals(answer, shown)
+            home.onBackPressed(); home.onBackPressed()
+        }
+    }
 }
