@@ -1,10 +1,10 @@
 package tech.jalvilia.goodwork.app.features.home.tasks.fragments
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
@@ -26,7 +26,6 @@ import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.waitFor
-import tech.jalvilia.goodwork.app.features.home.more.texts
 import tech.jalvilia.goodwork.app.features.home.tasks.TasksFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.TasksParentFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist.ChecklistDetailsFragment
@@ -48,13 +47,13 @@ class ChecklistsAndFormsTest {
     private val tab get() = home.adapter.getFragment(HomeActivity.TAB_TASKS) as TasksParentFragment
     private val tasks get() = tab.childFragmentManager.fragments.first() as TasksFragment
 
-    /** Ann (owner) and Bob in Acme; Ann sends the action messages [bodies] gives, to [to] of (Ann, Bob), and opens the tasks tab. */
-    private fun send(to: (Int, Int) -> List<Int> = { a, b -> listOf(a, b) }, bodies: () -> List<Map<String, Any?>>) {
+    /** Ann (owner) and Bob in Acme; Ann sends the action messages [bodies] gives to both and opens the tasks tab. */
+    private fun send(bodies: () -> List<Map<String, Any?>>) {
         val w = MoreTestSupport.signUp("+15557770001", "Acme", "+15557770002")
         token = w["account"].asJsonObject["api_token"].asString
         ann = w["account"].asJsonObject["id"].asInt
         bob = MoreTestSupport.join("+15557770002")
-        bodies().forEach { MoreTestSupport.call("POST", "api/action-messages", token, it + ("assignees" to mapOf("employees" to to(ann, bob)))) }
+        bodies().forEach { MoreTestSupport.call("POST", "api/action-messages", token, it + ("assignees" to mapOf("employees" to listOf(ann, bob)))) }
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.vpData.currentItem = HomeActivity.TAB_TASKS
         waitFor { tab.childFragmentManager.fragments.firstOrNull() as? TasksFragment }
@@ -66,17 +65,17 @@ class ChecklistsAndFormsTest {
         .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonArray[0].asJsonObject["id"].asInt }
 
     /** Pulls the list of the tasks page [page] (0 mine, 1 sent) to refresh and waits for its rows. */
-    private fun list(page: Int, rows: Int): View {
+    private fun list(page: Int, rows: Int): android.view.ViewGroup {
         tasks.binding.vpData.currentItem = page
         val f = if (page == 0) tasks.getMyTaskFragment() else tasks.getOtherTaskFragment()
-        val swipe = if (page == 0) tasks.getMyTaskFragment().binding.swipeRefresh else tasks.getOtherTaskFragment().binding.swipeRefresh
+        val swipe = f.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         return waitFor { f.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)?.takeIf { it.childCount == rows && !swipe.isRefreshing } }
     }
 
-    private fun summaries(page: Int, rows: Int) = list(page, rows).let { rv -> (0 until rows).map { (rv as android.view.ViewGroup).getChildAt(it).findViewById<TextView>(R.id.tv_summary).text.toString() } }
+    private fun summaries(page: Int, rows: Int) = list(page, rows).let { rv -> (0 until rows).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_summary).text.toString() } }
 
-    private fun openRow(page: Int, rows: Int, index: Int) = (list(page, rows) as android.view.ViewGroup).getChildAt(index).findViewById<View>(R.id.cl_main).performClick()
+    private fun openRow(page: Int, rows: Int, index: Int) = list(page, rows).getChildAt(index).findViewById<View>(R.id.cl_main).performClick()
 
     private inline fun <reified F : Fragment> top(crossinline ready: (F) -> Boolean = { true }): F =
         waitFor { (tab.childFragmentManager.fragments.last() as? F)?.takeIf { it.isResumed && ready(it) } }
@@ -136,5 +135,32 @@ class ChecklistsAndFormsTest {
             assertEquals(answer, shown)
             home.onBackPressed(); home.onBackPressed()
         }
+    }
+
+    @Test
+    fun checklistEditedAndDeletedAndFormDeletedForEveryoneShowInTasksLists() {
+        send { listOf(mapOf("type" to "CHECKLIST", "summary" to "Opening", "items" to listOf(mapOf("summary" to "Lights"))),
+            mapOf("type" to "FORM", "summary" to "Audit", "template" to mapOf("name" to "Audit"))) }
+        assertEquals(listOf("Audit", "Opening"), summaries(0, 2))
+        openRow(0, 2, 1)
+        top<ChecklistDetailsFragment> { it.checklist != null }.binding.apply {
+            tvSummary.performClick()
+            etSummary.editText.setText("Closing")
+            ivDoneSummary.performClick()
+        }
+        waitFor { synchronized(BackendServer) { store.instances.any { it.summary == "Closing" } } }
+        home.onBackPressed()
+        assertEquals(listOf("Audit", "Closing"), summaries(0, 2))
+        openRow(0, 2, 1)
+        top<ChecklistDetailsFragment> { it.checklist != null }.binding.tvDeleteTask.performClick()
+        confirm()
+        waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+        assertEquals(listOf("Audit"), summaries(0, 1))
+        openRow(1, 2, 0)
+        top<BaseTaskDetailsFragment> { it.binding.rvAssignee.childCount == 2 }.binding.tvDeleteTask.performClick()
+        confirm()
+        waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+        assertEquals(listOf("Opening"), summaries(1, 1))
+        assertEquals(listOf<String>(), summaries(0, 0))
     }
 }
