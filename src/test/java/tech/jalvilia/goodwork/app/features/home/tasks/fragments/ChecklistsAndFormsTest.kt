@@ -91,12 +91,12 @@ class ChecklistsAndFormsTest {
         openRow(0, 1, 0)
         val rows = { c: ChecklistDetailsFragment -> c.binding.rvItems.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
         val box = { c: ChecklistDetailsFragment, i: Int -> rows(c)[i].findViewById<CheckBox>(R.id.cb_agree) }
-        var screen = top<ChecklistDetailsFragment> { rows(it).size == 2 }
+        val screen = top<ChecklistDetailsFragment> { rows(it).size == 2 }
         assertEquals(listOf("Lights", "Doors"), rows(screen).map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
         val done = { inst(ann, "Opening").items.map { it.completedAt != null } }
         for ((i, want) in listOf(0 to listOf(true, false), 0 to listOf(false, false), 0 to listOf(true, false), 1 to listOf(true, true))) {
             box(screen, i).performClick()
-            waitFor { done() == want && rows(screen).size == 2 && box(screen, i).isChecked == want[i] }
+            waitFor { done() == want && screen.checklist!!.items!!.map { it.isCompleted } == want && rows(screen).size == 2 }
         }
         assertEquals("Completed", screen.binding.tvStatus.text.toString())
         assertEquals(listOf(false, false), inst(bob, "Opening").items.map { it.completedAt != null })
