@@ -58,11 +58,12 @@ class PeopleKit(phone: String, vararg invites: String) {
     }
 
     /** Home with [screen] opened over it, as the people tab opens its screens; an earlier test's Home closes first. */
-    fun open(screen: Fragment): HomeActivity {
+    fun open(screen: Fragment): HomeActivity =
+        home().also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow() }
+
+    fun home(): HomeActivity {
         opened?.destroy()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { opened = it }.get()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        return home
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().also { opened = it }.get()
     }
 
     companion object {
