@@ -2,9 +2,13 @@ package tech.jalvilia.goodwork.app.features.home.library
 
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.navigation.BaseParentFragment
 import android.view.View
@@ -31,6 +35,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.OrganizationRequest
 import tech.jalvilia.goodwork.app.utils.toJson
@@ -200,6 +205,55 @@ class LibraryTest {
             val asked = { synchronized(BackendServer) { store.instances.any { it.parent.type.equals("share", true) && it.assignee.id == bob!!.id } } }
             idle(asked)
             assertEquals(true, asked())
+        }
+    }
+
+    @Test
+    fun listsTheTemplatesAndSendsOneToAMember() {
+        var bob: Account? = null
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        signInOwner {
+            synchronized(BackendServer) {
+                if (bob == null) bob = Account(store.id(), store.orgs.single().id, userByPhone("+15550003333").id, "+15550003333")
+                    .apply { name = "Bob"; statusId = JOINED }.also { store.accounts += it }
+            }
+        }
+        val repo = get(TemplatesRepo::class.java)
+        val org = get(AppSession::class.java).currentOrganization?.id
+        listOf("Audit", "Checkup").forEach { n ->
+            runBlocking { repo.createTemplate(org, Template().apply { name = n; scheme.settings.recipients.mode = "recipients" }).first() }
+        }
+        ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
+            var library: LibraryFragment? = null
+            scenario.onActivity { it.binding.vpData.currentItem = 2 }
+            idle { scenario.onActivity { library = it.adapter.getFragment(2).childFragmentManager.fragments.firstOrNull() as? LibraryFragment }; library != null }
+            val list = library!!.binding.rvData
+            val pull = library!!.binding.swipeRefresh
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)
+                .forEach { (action, y) -> pull.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, 10f + y, 0)) }
+            assertEquals(true, pull.isRefreshing)
+            // The spinner's end animation, which calls the refresh listener, needs drawn frames that Robolectric doesn't draw.
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() } }
+            idle { titles() == listOf("Audit", "Checkup") }
+            assertEquals(listOf("Audit", "Checkup"), titles())
+
+            list.getChildAt(0).performClick()
+            idle()
+            list.getChildAt(0).findViewById<View>(R.id.btn_send).performClick()
+            idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val send = library!!.sendFormDialog!!
+            assertEquals("Audit", send.binding.tvName.text.toString())
+            send.binding.layoutAssignToButton.clickAssignTo.performClick()
+            val rows = send.binding.layoutAssign.rvContacts
+            idle { rows.findViewHolderForAdapterPosition(1) != null }
+            rows.findViewHolderForAdapterPosition(send.assignController!!.dataSourceContacts.indexOfFirst { it.name == "Bob" })!!.itemView.performClick()
+            send.binding.layoutAssign.btnAssign.performClick()
+            send.binding.btnSubmit.performClick()
+            val sent = { synchronized(BackendServer) { store.instances.any { it.parent.type == "FORM" && it.parent.summary == "Audit" && it.assignee.id == bob!!.id } } }
+            idle(sent)
+            assertEquals(true, sent())
         }
     }
 }
