@@ -3,6 +3,8 @@ package tech.jalvilia.goodwork.app.features.home.library
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.LayoutInflater
@@ -94,6 +96,9 @@ class LibraryTest {
         prefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", user.accounts!!.single())
         prefs.saveForType("ARG_CURRENT_ORGANIZATION", user.organizations!!.single())
     }
+
+    private fun addBob() = store.accounts.firstOrNull { it.phone == "+15550002222" }
+        ?: Account(store.id(), store.orgs.single().id, userByPhone("+15550002222").id, "+15550002222").apply { name = "Bob"; statusId = JOINED }.also { store.accounts += it }
 
     private fun idle(until: () -> Boolean = { false }) {
         repeat(60) {
@@ -192,8 +197,7 @@ class LibraryTest {
         val template = { runBlocking { get(TemplatesRepo::class.java).createTemplate(get(AppSession::class.java).currentOrganization?.id, Template().apply { name = "Audit" }).first() } }
         openInLibrary({ AskToFillFragment.newInstance(template().toJson()) }, {
             synchronized(BackendServer) {
-                if (bob == null) bob = Account(store.id(), store.orgs.single().id, userByPhone("+15550002222").id, "+15550002222")
-                    .apply { name = "Bob"; statusId = JOINED }.also { store.accounts += it }
+                if (bob == null) bob = addBob()
             }
         }) { scenario, host ->
             val screen = { (host.childFragmentManager.fragments.single() as AskToFillFragment).binding }
@@ -212,12 +216,7 @@ class LibraryTest {
     fun listsTheTemplatesAndSendsOneToAMember() {
         var bob: Account? = null
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        signInOwner {
-            synchronized(BackendServer) {
-                if (bob == null) bob = Account(store.id(), store.orgs.single().id, userByPhone("+15550003333").id, "+15550003333")
-                    .apply { name = "Bob"; statusId = JOINED }.also { store.accounts += it }
-            }
-        }
+        signInOwner { synchronized(BackendServer) { bob = addBob() } }
         val repo = get(TemplatesRepo::class.java)
         val org = get(AppSession::class.java).currentOrganization?.id
         listOf("Audit", "Checkup").forEach { n ->
@@ -254,6 +253,16 @@ class LibraryTest {
             val sent = { synchronized(BackendServer) { store.instances.any { it.parent.type == "FORM" && it.parent.summary == "Audit" && it.assignee.id == bob!!.id } } }
             idle(sent)
             assertEquals(true, sent())
+
+            repeat(2) {
+                list.getChildAt(0).performClick()
+                idle()
+                list.getChildAt(0).findViewById<View>(R.id.iv_remove).performClick()
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                idle { list.childCount == 1 - it }
+            }
+            assertEquals(View.VISIBLE, library!!.binding.tvNoItems.visibility)
+            assertEquals(0, synchronized(BackendServer) { store.templates.count { it.orgId != null } })
         }
     }
 }
