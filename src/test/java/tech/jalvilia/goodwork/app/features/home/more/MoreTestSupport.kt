@@ -82,10 +82,13 @@ object MoreTestSupport {
 
     /** Opens Home on its More tab and pushes the screen there, as MoreFragment does. */
     fun open(fragment: Fragment): ActivityScenario<HomeActivity> =
+        home().onActivity { (it.adapter.getFragment(TAB_MORE) as BaseParentFragment).addFragment(fragment) }
+
+    /** Opens Home on its More tab. */
+    fun home(): ActivityScenario<HomeActivity> =
         ActivityScenario.launch(HomeActivity::class.java).onActivity {
             it.binding.vpData.currentItem = TAB_MORE
             it.supportFragmentManager.executePendingTransactions()
-            (it.adapter.getFragment(TAB_MORE) as BaseParentFragment).addFragment(fragment)
         }
 
     /** The screen on top of the host once it shows. */
