@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.more.parts
 
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import backend.BackendServer
 import backend.store
 import org.junit.After
@@ -36,7 +37,7 @@ class DeleteAccountDialogsTest {
         then(home)
     }
 
-    private fun dialog() = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    private fun dialog() = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing } }
 
     @Test
     fun anOwnerIsToldToTransferTheOwnershipFirst() {
