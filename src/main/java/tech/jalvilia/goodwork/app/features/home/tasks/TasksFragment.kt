@@ -186,9 +186,10 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
                     viewModel.appSession,
                     filters,
                     binding.vpData.currentItem == 0
-                ) {
-                    clearList()
-                    getLists()
+                ) { filter ->
+                    if (binding.vpData.currentItem == 0) myTasksFilter = filter else otherTasksFilter = filter
+                    getMyTaskFragment().updateLists(myTasksFilter)
+                    getOtherTaskFragment().updateLists(otherTasksFilter)
                 }
             }
         }
