@@ -188,6 +188,7 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
                     binding.vpData.currentItem == 0
                 ) { filter ->
                     if (binding.vpData.currentItem == 0) myTasksFilter = filter else otherTasksFilter = filter
+                    getLists()
                     getMyTaskFragment().updateLists(myTasksFilter)
                     getOtherTaskFragment().updateLists(otherTasksFilter)
                 }

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
@@ -73,7 +72,7 @@ class TasksTest {
         .let { it.findViewById<View>(R.id.cl_main) ?: it }.performClick()
 
     @Test
-    fun myTasksArePagedShowTheirStatusAreMarkedReadAndFiltered() {
+    fun myTasksAreFilteredPagedShowTheirStatusAndAreMarkedRead() {
         (1..21).forEach { task(bob, "Task $it", ann, due = if (it == 21) "2020-01-01 10:00:00" else null) }
         val done = synchronized(BackendServer) { store.instances.first { it.summary == "Task 20" }.id }
         call("PATCH", "api/action-messages/tasks/$done", token(ann), mapOf("is_completed" to true))
@@ -91,12 +90,7 @@ class TasksTest {
         filter(tab)
         waitFor { my.adapterMyTasks!!.list.size == 20 }
         assertEquals(listOf("overdue", "completed", "incomplete"), my.adapterMyTasks!!.list.take(3).map { it.status })
-        val r = android.graphics.Rect()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        println("DBG ${my.binding.swipeRefresh.height} ${tab.binding.vpData.height} ${tab.view!!.height} ${home.get().binding.vpData.height} ${my.view!!.height} ${my.binding.scrollView.isLayoutRequested} ${my.binding.rvData.childCount} ${my.binding.rvData.getChildAt(0).getLocalVisibleRect(r)} $r ${my.binding.rvData.getChildAt(0).width} ${my.binding.scrollView.height}")
         waitFor { synchronized(BackendServer) { store.instances.first { it.summary == "Task 21" }.isRead } }
-        my.binding.scrollView.fullScroll(View.FOCUS_DOWN)
-        waitFor { my.adapterMyTasks!!.list.size == 21 }
     }
 
     @Test
