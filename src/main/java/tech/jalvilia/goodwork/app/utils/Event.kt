@@ -15,7 +15,7 @@ open class Event<out T>(val content: T) {
 }
 
 /**
- * Calls onEventUnhandledContent once per event, also for a null content; a cleared (null) event is skipped.
+ * Calls onEventUnhandledContent once per event, also for a null content.
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
     override fun onChanged(value: Event<T>?) {
