@@ -46,6 +46,9 @@ class HomeActivity : BaseActivity() {
         // Registers for an activity result, so it is made before the activity starts.
         appUpdateController = AppUpdateController(this)
         setTabs()
+        // The tasks tab's lists (and the tasks badge that reads them) load once Home opens.
+        appSession.onNeedUpdateMyTasks.produce()
+        appSession.onNeedUpdateOtherTasks.produce()
         observeSession()
         openChatFromPush()
     }

@@ -78,6 +78,7 @@ class TasksTest {
         call("PATCH", "api/action-messages/tasks/$done", token(ann), mapOf("is_completed" to true))
         val tab = tasksTab()
         val my = tab.getMyTaskFragment()
+        waitFor { my.adapterMyTasks!!.list.size == 20 }
         filter(tab) {
             with(TasksFilterDialog.binding) {
                 layoutTaskStatusTitle.root.performClick()
