@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.chats
 
 import android.os.Looper
+import android.provider.Settings
 import backend.BackendServer
 import com.sendbird.android.SendbirdChat
 import kotlinx.coroutines.flow.first
@@ -27,6 +28,7 @@ object ChatsTestSession {
             auth.loginConfirm(LoginConfirmRequest().apply { this.phone = phone; authCode = BackendServer.lastCodeFor(phone) }).first()
         }
         val session = get(AppSession::class.java)
+        Settings.Secure.putString(session.appPrefs.context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         session.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", signIn())
         runBlocking {
             auth.createOrganization(WizardRequest().apply {
