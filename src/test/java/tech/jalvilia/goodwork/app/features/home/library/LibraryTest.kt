@@ -1,14 +1,11 @@
 package tech.jalvilia.goodwork.app.features.home.library
 
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.provider.Settings
 import android.view.MotionEvent
-import android.view.LayoutInflater
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import tech.jalvilia.goodwork.app.R
@@ -53,13 +50,6 @@ import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormF
 import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormNameFragment
 import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormSettingsFragment
 
-/** The library tab's parent (LibraryParentFragment) is held out of the build with LibraryFragment; this stands in for it. */
-class Host : BaseParentFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.container }
-    override fun showBottomBarAndHideStatusBarIfNeeded() {}
-}
-
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
     companion object {
@@ -77,6 +67,7 @@ class LibraryTest {
         val auth = get(AuthRepo::class.java)
         val prefs = get(AppPrefs::class.java)
         val phone = "+15550001111"
+        Settings.Secure.putString(prefs.context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val confirm = {
             runBlocking { auth.login(LoginRequest(phone)).first() }
             runBlocking { auth.loginConfirm(LoginConfirmRequest().apply { this.phone = phone; authCode = BackendServer.lastCodeFor(phone) }).first() }
@@ -114,11 +105,15 @@ class LibraryTest {
         find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.performClick()
     }
 
-    private fun openInLibrary(fragment: () -> Fragment, before: () -> Unit = {}, test: (ActivityScenario<HomeActivity>, Host) -> Unit) {
+    private fun openInLibrary(fragment: () -> Fragment, before: () -> Unit = {}, test: (ActivityScenario<HomeActivity>, BaseParentFragment) -> Unit) {
         signInOwner(before)
         ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
-            val host = Host()
-            scenario.onActivity { it.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow() }
+            lateinit var host: BaseParentFragment
+            scenario.onActivity {
+                it.binding.vpData.currentItem = 2
+                it.supportFragmentManager.executePendingTransactions()
+                host = it.adapter.getFragment(2) as BaseParentFragment
+            }
             host.addFragment(fragment())
             test(scenario, host)
         }
@@ -126,7 +121,7 @@ class LibraryTest {
 
     @Test
     fun startsAFormFromAPresetTemplate() = openInLibrary({ TemplatesFragment.newInstance() }) { scenario, host ->
-        val list = { (host.childFragmentManager.fragments.single() as TemplatesFragment).binding }
+        val list = { (host.childFragmentManager.fragments.last() as TemplatesFragment).binding }
         idle { list().rvData.childCount == 2 }
         scenario.onActivity {
             assertFalse(list().btnNext.isEnabled)
@@ -200,7 +195,7 @@ class LibraryTest {
                 if (bob == null) bob = addBob()
             }
         }) { scenario, host ->
-            val screen = { (host.childFragmentManager.fragments.single() as AskToFillFragment).binding }
+            val screen = { (host.childFragmentManager.fragments.last() as AskToFillFragment).binding }
             idle { screen().rvContacts.childCount == 1 }
             scenario.onActivity {
                 screen().rvContacts.getChildAt(0).performClick()
@@ -215,7 +210,6 @@ class LibraryTest {
     @Test
     fun listsTheTemplatesAndSendsOneToAMember() {
         var bob: Account? = null
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         signInOwner { synchronized(BackendServer) { bob = addBob() } }
         val repo = get(TemplatesRepo::class.java)
         val org = get(AppSession::class.java).currentOrganization?.id
