@@ -1,8 +1,11 @@
 package tech.jalvilia.goodwork.app.features.home.chats
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import backend.store
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.params.UserMessageCreateParams
@@ -20,6 +23,7 @@ import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.ChatType
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession.idle
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatFragment
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewGroupFragment
@@ -123,5 +127,35 @@ class ChatsTest {
         val ops = session.onAllChatLoaded.value!!.single { it.name == "Ops" }
         assertEquals(ChatType.GROUP.toString(), ops.customType)
         assertEquals(listOf("Ann", "Bob", "Cat"), ops.members.map { it.nickname })
+    }
+
+    @Test
+    fun leaveAChatFromItsSideBarAndDeleteOneFromTheList() {
+        session = ChatsTestSession.signUp()
+        val ids = session.getJoinedAndInvitedUsers().map { it.id }
+        val newChat = get(NewChatViewModel::class.java)
+        listOf("Ops", "Fun").forEach { n -> newChat.createChat(CreateChatRequest().apply { type = ChatType.GROUP.toString(); name = n; accountIds.addAll(ids) }) }
+        idle { store.chats.count { it.type == "group_chat" } == 2 }
+        val (ops, bye) = listOf("Ops", "Fun").map { n -> store.chats.single { it.name == n } }
+        val chats = openChats()
+        fun row(name: String) = chats.binding.rvData.findViewHolderForAdapterPosition(chats.adapter!!.list.indexOfFirst { it.name == name })?.itemView
+        idle { row("Ops") != null && row("Fun") != null }
+
+        row("Ops")!!.findViewById<View>(R.id.ll_content).performClick()
+        idle { (parent.childFragmentManager.fragments.last() as? ChatDetailsFragment)?.chatMessagesController?.groupChannel != null }
+        val details = parent.childFragmentManager.fragments.last() as ChatDetailsFragment
+        details.binding.ivMore.performClick()
+        details.binding.navView.getHeaderView(0).findViewById<View>(R.id.ll_leave_group).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { parent.childFragmentManager.fragments.last() is ChatsFragment && chats.rows() == listOf("Fun||", "Acme||") }
+        assertEquals(listOf("Fun||", "Acme||"), chats.rows())
+        assertEquals(listOf("Bob", "Cat"), ops.accountIds!!.map { id -> store.accounts.single { it.id == id }.name })
+        assertEquals(listOf("Bob", "Cat"), GroupChannel.registry[ops.channelUrl]!!.members.map { it.nickname })
+
+        row("Fun")!!.findViewById<View>(R.id.tv_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle { chats.rows() == listOf("Acme||") }
+        assertEquals(listOf("Acme||"), chats.rows())
+        assertEquals(null to null, store.chats.find { it.id == bye.id } to GroupChannel.registry[bye.channelUrl])
     }
 }
