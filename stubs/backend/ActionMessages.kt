@@ -2,6 +2,7 @@
 package backend
 
 import com.google.gson.JsonElement
+import com.sendbird.android.channel.GroupChannel
 import com.google.gson.JsonObject
 
 class Item(val id: Int, var summary: String?, var imageId: Int?) {
@@ -145,6 +146,16 @@ private fun Call.item(i: Inst) = i.items.firstOrNull { it.id == id("item") } ?: 
 
 private fun Call.newFiles() = partList.filter { it.first == "files[]" }.mapNotNull { storeFile(it.second) }
 
+/** As the real backend: the creator's card for the assignee, in the direct chat between them. */
+private fun postCard(i: Inst) {
+    val pair = setOf(i.parent.creator.id, i.assignee.id)
+    val chat = store.chats.firstOrNull { it.type == "direct_chat" && chatMembers(it).map { a -> a.id }.toSet() == pair } ?: return
+    mirrorChats()
+    val data = obj("push_type" to "am_created", "is_message_hidden_for" to emptyList<Int>(), "data" to obj("id" to i.id, "from" to i.parent.creator.id, "to" to i.assignee.id,
+        "type" to i.parent.type, "summary" to i.summary, "due" to i.dueDate, "is_completed" to false))
+    GroupChannel.registry[chat.channelUrl]?.sendAs(i.parent.creator.id.toString(), i.summary ?: "", data.toString())
+}
+
 fun Router.actionMessages() {
     post("/api/action-messages/files") { c -> c.account(); c.newFiles().mapNotNull(::fileJson) }
 
@@ -168,7 +179,7 @@ fun Router.actionMessages() {
         val ids = a.list("employees").map { it.asInt } + a.list("teams").flatMap { t -> store.teams.firstOrNull { it.id == t.asInt }?.members?.keys ?: emptySet() } +
             a.list("group_chats", "groupChats").flatMap { g -> store.chats.firstOrNull { it.id == g.asInt }?.let(::chatMembers)?.map { it.id } ?: emptyList() }
         store.ams += am
-        members(me.orgId, ids.distinct()).forEach { store.instances += Inst(store.id(), am, it) }
+        members(me.orgId, ids.distinct()).forEach { store.instances += Inst(store.id(), am, it).also(::postCard) }
         obj("data" to parentJson(am))
     }
 

@@ -97,6 +97,13 @@ fun Router.chats() {
         val id = storeFile(c.parts["file"]) ?: fail(422, "The file field is required.", "file")
         obj("id" to id, "path" to fileUrl(id))
     }
+
+    get("/api/organizations/{organization}/chats/{chat}/files/{file}") { c ->
+        val o = org(c.id("organization"))
+        c.allowed(o, c.chat(o), "can_read_messages")
+        val f = store.files.firstOrNull { it.id == c.id("file") } ?: fail(404, "Not found.")
+        Raw(f.bytes, f.type ?: "application/octet-stream", f.name)
+    }
 }
 
 private var mirrored: Store? = null

@@ -102,6 +102,15 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url) {
         return sent
     }
 
+    // Not called by the app: the backend posts action-message cards as their creator.
+    internal fun sendAs(userId: String, message: String, data: String): UserMessage {
+        val from = members.first { it.userId == userId }
+        val sent = UserMessage(url, message).also { it.sender = Sender(from.userId, from.nickname, from.profileUrl); it.data = data; store(it) }
+        SendbirdChat.channelHandlers { it.onMessageReceived(this, sent) }
+        SendbirdChat.notifyUnreadCount()
+        return sent
+    }
+
     fun updateUserMessage(messageId: Long, params: UserMessageUpdateParams, handler: UserMessageHandler?) {
         update<UserMessage>(messageId, params.customType, params.data) { m, e -> handler?.onSent(m, e) }
     }

@@ -208,6 +208,7 @@ class ChatDetailsFragment :
                 }, {
                     adapter?.stopPlayCurrentVoiceMessage()
                 })
+            binding.rootChatDetails.viewTreeObserver.addOnGlobalLayoutListener(InitChatAfterMeasuredListener(binding.rootChatDetails, this))
 
             if (chatMessagesController?.groupChannel == null) {
                 updateChat(arguments?.getString(ARG_CHAT_ITEM_URL))
@@ -613,7 +614,8 @@ class ChatDetailsFragment :
                 createTaskDialogController?.showDialog(
                     activity,
                     chatMessageItem, getDefaultAssignee(),
-                    { _, _ ->
+                    { request, files ->
+                        CreateTaskAction(this)(request, files.orEmpty())
                         chatMessagesController?.scrollDownList()
                     },
                     {

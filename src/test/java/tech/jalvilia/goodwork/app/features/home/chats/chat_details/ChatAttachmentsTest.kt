@@ -1,0 +1,202 @@
+package tech.jalvilia.goodwork.app.features.home.chats.chat_details
+
+import backend.BackendServer
+import backend.JOINED
+import backend.store
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.params.UserMessageCreateParams
+import android.os.Looper
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
+import android.view.MotionEvent
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.base.navigation.BaseParentFragment
+import tech.jalvilia.goodwork.app.features.home.chats.camera.ChatCameraFragment
+import tech.jalvilia.goodwork.app.features.home.chats.preview.FilePreviewFragment
+import tech.jalvilia.goodwork.app.service.FileUploadService
+import java.time.Duration
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tech.jalvilia.goodwork.app.data.models.ChatType
+import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession
+import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession.idle
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.models.ChatItemType
+import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
+import unnamed.CreateChatRequest
+
+@RunWith(RobolectricTestRunner::class)
+class ChatAttachmentsTest {
+    @Before
+    fun start() = System.setProperty("goodwork.baseUrl", BackendServer.start()).let { timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) = println("TT $message") }) }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private lateinit var home: HomeActivity
+    private lateinit var parent: BaseParentFragment
+    private lateinit var channel: GroupChannel
+
+    /** Ann's direct chat with Bob (who has joined), holding one message, opened from the Chats tab. */
+    private fun openDirectChat(): ChatDetailsFragment {
+        val session = ChatsTestSession.signUp()
+        store.accounts.first { it.name == "Bob" }.statusId = JOINED
+        val (ann, bob) = session.getJoinedAndInvitedUsers().map { it.id }
+        val newChat = get(NewChatViewModel::class.java)
+        newChat.createChat(CreateChatRequest().apply { type = ChatType.DIRECT.toString(); accountIds.addAll(listOf(ann, bob)) })
+        idle { newChat.onChatCreated.value != null }
+        GroupChannel.getChannel(newChat.onChatCreated.value!!.content!!.channelUrl!!) { c, _ -> channel = c!! }
+        idle { ::channel.isInitialized }
+        channel.sendUserMessage(UserMessageCreateParams().apply { message = "hi" }, null)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        parent = home.adapter.getFragment(HomeActivity.TAB_CHATS) as BaseParentFragment
+        return reopen()
+    }
+
+    private fun reopen(): ChatDetailsFragment {
+        parent.childFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        parent.addFragment(ChatDetailsFragment.newInstance(channel.url))
+        idle { top() is ChatDetailsFragment }
+        return (top() as ChatDetailsFragment).also { chat -> idle { chat.adapter?.list.orEmpty().any { it.message == "hi" } } }
+    }
+
+    private fun top() = parent.childFragmentManager.fragments.lastOrNull()
+
+    /** Runs the upload service the chat started, as Android would. */
+    private fun runUpload() {
+        idle { shadowOf(home).peekNextStartedService() != null }
+        Robolectric.buildService(FileUploadService::class.java, shadowOf(home).nextStartedService).create().startCommand(0, 1)
+        idle { channel.lastMessage?.data?.contains("\"path\"") == true }
+    }
+
+    /** Idles while the clock moves on, for rows the chat appends after a delay. */
+    private fun settle(until: () -> Boolean) = idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); until() }
+
+    @Test
+    fun aTaskCreatedFromTheChatIsSentAndShownAsACard() {
+        val chat = openDirectChat()
+        chat.binding.layoutSendMessage.ivAttach.performClick()
+        chat.binding.llAttachActions.cvTask.performClick()
+        val sheet = chat.createTaskDialogController!!
+        idle { runCatching { sheet.dialog.isShowing }.getOrDefault(false) }
+        sheet.binding.etTitle.text = "Fix the gate"
+        sheet.dueTimeController!!.apply { dueCalendar.set(2030, Calendar.MAY, 4, 12, 30); setDueDate() }
+        assertTrue(sheet.binding.btnSendTask.isEnabled)
+        sheet.binding.btnSendTask.performClick()
+        settle { chat.adapter!!.list.any { it.isActionMessage() } }
+
+        val task = store.ams.single()
+        assertEquals("Fix the gate" to "TASK", task.summary to task.type)
+        assertTrue(task.dueDate!!.startsWith("2030-05-04"))
+        assertEquals(listOf("Bob"), store.instances.map { it.assignee.name })
+        val card = chat.adapter!!.list.indexOfLast { it.isActionMessage() }
+        assertEquals(ChatItemType.ACTION_MESSAGE_OUTPUT.ordinal, chat.adapter!!.getItemViewType(card))
+        assertTrue(chat.adapter!!.list[card].data!!.contains("Fix the gate"))
+    }
+
+    @Test
+    fun aPickedFileIsPreviewedSentAndDownloadedWhenTheChatOpensAgain() {
+        var chat = openDirectChat()
+        val doc = File(home.cacheDir, "plan.txt").apply { writeBytes(ByteArray(2048) { (it % 7).toByte() }) }
+        Robolectric.setupContentProvider(Picker::class.java, "picker")
+        shadowOf(home.contentResolver).registerInputStreamSupplier(Uri.parse("content://picker/plan.txt")) { doc.inputStream() }
+        chat.binding.layoutSendMessage.ivAttach.performClick()
+        chat.binding.llAttachActions.cvFile.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_document).performClick()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picker/plan.txt")))
+        idle { top() is FilePreviewFragment }
+        val preview = top() as FilePreviewFragment
+        assertEquals(listOf("plan.txt"), preview.dataSource.toList().map { it.file!!.name })
+        preview.binding.etMassage.setText("Plan") // the service gives only captioned single files their server path
+        preview.binding.ivSend.performClick()
+        runUpload()
+        assertArrayEquals(doc.readBytes(), store.files.single().bytes)
+
+        chat = reopen()
+        val row = chat.adapter!!.list.indexOfFirst { it.messageId == channel.lastMessage!!.messageId }
+        settle { chat.adapter!!.list[row].uriForFileLocal != null }
+        assertArrayEquals(doc.readBytes(), File(Uri.parse(chat.adapter!!.list[row].uriForFileLocal).path!!).readBytes())
+    }
+
+    @Test
+    fun theCameraChecksItsPermissionAndSendsThePhotoToTheChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val chat = openDirectChat()
+        chat.binding.layoutSendMessage.ivCamera.performClick()
+        idle { top() is ChatCameraFragment }
+        val camera = top() as ChatCameraFragment
+        assertFalse(camera.binding.ivSend.isEnabled)
+        // The camera is the device: its saved photo stands in for a capture.
+        val photo = File(home.externalCacheDir, "shot.jpg").apply { writeBytes(ByteArray(1500) { it.toByte() }) }
+        ChatCameraFragment::class.java.getDeclaredField("outputFile").apply { isAccessible = true }.set(camera, photo)
+        camera.checkSendButtonEnabled()
+        camera.binding.etMassage.setText("Gate")
+        camera.binding.ivSend.performClick()
+        runUpload()
+        assertArrayEquals(photo.readBytes(), store.files.single().bytes)
+        assertTrue(channel.lastMessage!!.data.contains("Gate"))
+    }
+
+    @Test
+    fun aVoiceMessageIsRecordedSentAndPlayedBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openDirectChat()
+        val voice = chat.voiceMessageController!!
+        val mic = chat.binding.layoutVoiceMessageMicro.ivMicro
+        settle { voice.draggableViewMicro != null }
+        println("DBG dv=${voice.draggableViewMicro} mic=${mic.width}x${mic.height} vis=${mic.visibility} shown=${mic.isShown} root=${chat.binding.layoutVoiceMessageMicro.root.height}")
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertTrue(voice.isRecording)
+        // The microphone is the device: its sound lands in the part file the recorder gave MediaRecorder.
+        val recorded = voice.recFile!!
+        File(recorded.path + ".part").writeBytes(ByteArray(4000) { (it / 3).toByte() })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(home, Uri.fromFile(recorded)), ShadowMediaPlayer.MediaInfo(2000, 0))
+        idle { voice.secRec > 2 }
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle { channel.lastMessage?.data?.contains("\"path\"") == true }
+        assertArrayEquals(recorded.readBytes(), store.files.single().bytes)
+        assertTrue(channel.lastMessage!!.data.contains("\"duration\":${voice.secRec}"))
+
+        val row = chat.adapter!!.list.indexOfLast { it.isVoiceMessage() }
+        settle { chat.binding.rvData.findViewHolderForAdapterPosition(row) != null }
+        chat.binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_play).performClick()
+        assertTrue(chat.adapter!!.list[row].playVoiceMessageController!!.isPlaying())
+    }
+}
+
+/** The document picker's provider: a picked document's name, size and type (its bytes are registered with the resolver). */
+class Picker : ContentProvider() {
+    private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "text/plain"
+    override fun query(uri: Uri, columns: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(columns).apply {
+        addRow(columns!!.map { mapOf(OpenableColumns.DISPLAY_NAME to file(uri).name, OpenableColumns.SIZE to file(uri).length(), "mime_type" to getType(uri))[it] })
+    }
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
