@@ -52,7 +52,7 @@ import unnamed.CreateChatRequest
 @RunWith(RobolectricTestRunner::class)
 class ChatAttachmentsTest {
     @Before
-    fun start() = System.setProperty("goodwork.baseUrl", BackendServer.start()).let { timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) = println("TT $message") }) }
+    fun start() = System.setProperty("goodwork.baseUrl", BackendServer.start()).let { }
 
     @After
     fun stop() = BackendServer.stop()
@@ -168,7 +168,6 @@ class ChatAttachmentsTest {
         val voice = chat.voiceMessageController!!
         val mic = chat.binding.layoutVoiceMessageMicro.ivMicro
         settle { voice.draggableViewMicro != null }
-        println("DBG dv=${voice.draggableViewMicro} mic=${mic.width}x${mic.height} vis=${mic.visibility} shown=${mic.isShown} root=${chat.binding.layoutVoiceMessageMicro.root.height}")
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         assertTrue(voice.isRecording)
         // The microphone is the device: its sound lands in the part file the recorder gave MediaRecorder.
