@@ -600,6 +600,7 @@ class ChatDetailsFragment :
                     chatMessageItem,
                     getDefaultAssignee()
                 ) {
+                    CreateChecklistAction(this)(it)
                     chatMessagesController?.scrollDownList()
                 }
             }

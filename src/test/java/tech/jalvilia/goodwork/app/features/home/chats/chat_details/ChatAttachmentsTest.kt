@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import tech.jalvilia.goodwork.app.data.models.ChatType
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
@@ -47,6 +48,7 @@ import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession.idle
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.models.ChatItemType
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist.parts.ItemsAdapter
 import unnamed.CreateChatRequest
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +118,33 @@ class ChatAttachmentsTest {
         val card = chat.adapter!!.list.indexOfLast { it.isActionMessage() }
         assertEquals(ChatItemType.ACTION_MESSAGE_OUTPUT.ordinal, chat.adapter!!.getItemViewType(card))
         assertTrue(chat.adapter!!.list[card].data!!.contains("Fix the gate"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp") // the sheet's plain layout shows all its parts at once; the item rows need the room
+    fun aChecklistCreatedFromTheChatIsSentWithItsItemsAndShownAsACard() {
+        val chat = openDirectChat()
+        chat.binding.layoutSendMessage.ivAttach.performClick()
+        chat.binding.llAttachActions.cvChecklist.performClick()
+        val sheet = chat.createChecklistDialogController!!
+        idle { runCatching { sheet.dialog.isShowing }.getOrDefault(false) }
+        listOf("Oil", "Tyres").forEachIndexed { i, text ->
+            settle { sheet.binding.rvItems.findViewHolderForAdapterPosition(i) != null }
+            (sheet.binding.rvItems.findViewHolderForAdapterPosition(i) as ItemsAdapter.ViewHolder).binding.apply { etTitle.setText(text); ivAdd.performClick() }
+        }
+        sheet.binding.etTitle.text = "Service the van"
+        assertEquals(listOf("Bob"), sheet.assignController!!.selectedContactsForAssign.map { it.name })
+        assertTrue(sheet.binding.btnSend.isEnabled)
+        sheet.binding.btnSend.performClick()
+        settle { chat.adapter!!.list.any { it.isActionMessage() } }
+
+        val checklist = store.ams.single()
+        assertEquals("Service the van" to "CHECKLIST", checklist.summary to checklist.type)
+        assertEquals(listOf("Bob"), store.instances.map { it.assignee.name })
+        assertEquals(listOf("Oil", "Tyres"), store.instances.single().items.map { it.summary })
+        val card = chat.adapter!!.list.indexOfLast { it.isActionMessage() }
+        assertEquals(ChatItemType.ACTION_MESSAGE_OUTPUT.ordinal, chat.adapter!!.getItemViewType(card))
+        assertTrue(chat.adapter!!.list[card].data!!.contains("Service the van"))
     }
 
     @Test
