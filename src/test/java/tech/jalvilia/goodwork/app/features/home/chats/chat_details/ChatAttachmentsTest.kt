@@ -40,7 +40,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import tech.jalvilia.goodwork.app.data.models.ChatType
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
@@ -121,7 +120,6 @@ class ChatAttachmentsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1500dp") // the sheet's plain layout shows all its parts at once; the item rows need the room
     fun aChecklistCreatedFromTheChatIsSentWithItsItemsAndShownAsACard() {
         val chat = openDirectChat()
         chat.binding.layoutSendMessage.ivAttach.performClick()
