@@ -139,7 +139,7 @@ private fun update(i: Inst, b: JsonObject) {
 private fun remove(i: Inst): Int {
     store.instances.remove(i)
     if (instancesOf(i.parent).isEmpty()) store.ams.remove(i.parent)
-    return 1
+    return i.id
 }
 
 private fun Call.item(i: Inst) = i.items.firstOrNull { it.id == id("item") } ?: fail(404, "Item not found.")

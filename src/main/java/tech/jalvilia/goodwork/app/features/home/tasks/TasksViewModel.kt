@@ -91,9 +91,7 @@ class TasksViewModel(
                         if (isMyTask) onTaskNotAllowed.produce()
                     } else
                         handleServerError(context, it)
-                }.collect { response ->
-                    onSuccess(response)
-                }
+                }.collect(UpdateTaskCollector(this@TasksViewModel, onSuccess, isMyTask))
         }
 
     }
@@ -111,9 +109,7 @@ class TasksViewModel(
                     hideProgress()
                 }.catch {
                     handleServerError(context, it)
-                }.collect { response ->
-                    onSuccess(response)
-                }
+                }.collect(UpdateTaskAssigneeCollector(this@TasksViewModel, onSuccess))
         }
 
     }
@@ -157,9 +153,7 @@ class TasksViewModel(
                     // fire.
                     if ((it as? HttpException)?.code() == 403 && direction == TasksDirection.IN.toString()) onTaskNotAllowed.produce()
                     handleServerError(context, it)
-                }.collect { response ->
-                    onSuccess(response)
-                }
+                }.collect(UpdateCompletedTaskStatusCollector(direction, this@TasksViewModel, isCompleted, taskId, onSuccess))
         }
     }
 
@@ -193,9 +187,7 @@ class TasksViewModel(
                         onTaskNotAllowed.produce()
                     } else
                         handleServerError(context, it)
-                }.collect {
-                    onSuccess.invoke()
-                }
+                }.collect(DeleteTaskCollector(onSuccess, isMyTask, this@TasksViewModel))
         }
 
     }
@@ -212,9 +204,7 @@ class TasksViewModel(
                 hideProgress()
             }.catch {
                 handleServerError(context, it)
-            }.collect {
-                onSuccess.invoke()
-            }
+            }.collect(DeleteActionMessageResultCollector(id, onSuccess, this@TasksViewModel))
         }
 
     }

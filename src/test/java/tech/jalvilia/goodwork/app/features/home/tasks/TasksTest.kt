@@ -126,14 +126,17 @@ class TasksTest {
         waitFor { details.binding.layoutAssign.rvContacts.childCount == 2 }
         clickRow(details.binding.layoutAssign.rvContacts, "Olga Owner")
         details.binding.layoutAssign.btnAssign.performClick()
-        waitFor { synchronized(BackendServer) { store.instances.single().assignee.id == ann } }
+        val mine = { tab.getMyTaskFragment().adapterMyTasks!!.list }
+        waitFor { mine().singleOrNull()?.summary == "Fix door" }
+        details.binding.tvSummary.performClick()
+        details.binding.etSummary.editText.setText("Fix gate")
+        details.binding.ivDoneSummary.performClick()
+        waitFor { mine().single().summary == "Fix gate" }
         details.binding.btnDone.performClick()
-        waitFor { synchronized(BackendServer) { store.instances.single().isCompleted } }
+        waitFor { synchronized(BackendServer) { store.instances.single().isCompleted } && mine().single().isCompleted == true }
         details.binding.tvDeleteTask.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { synchronized(BackendServer) { store.instances.isEmpty() } && parent.childFragmentManager.fragments.last() is TasksFragment }
-        filter(tab)
-        waitFor { others.adapter!!.list.isEmpty() && others.binding.tvNoResults.visibility == View.VISIBLE }
+        waitFor { synchronized(BackendServer) { store.instances.isEmpty() } && parent.childFragmentManager.fragments.last() is TasksFragment && mine().isEmpty() }
     }
 
     @Test

@@ -64,16 +64,16 @@ class ChecklistsAndFormsTest {
             .addFormDataPart("files[]", name, byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType())).build()).build())
         .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonArray[0].asJsonObject["id"].asInt }
 
-    /** Pulls the list of the tasks page [page] (0 mine, 1 sent) to refresh and waits for its rows. */
-    private fun list(page: Int, rows: Int): android.view.ViewGroup {
+    /** Pulls the list of the tasks page [page] (0 mine, 1 sent) to refresh if [reload] and waits for its rows. */
+    private fun list(page: Int, rows: Int, reload: Boolean = true): android.view.ViewGroup {
         tasks.binding.vpData.currentItem = page
         val f = if (page == 0) tasks.getMyTaskFragment() else tasks.getOtherTaskFragment()
         val swipe = f.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        if (reload) (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         return waitFor { f.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)?.takeIf { it.childCount == rows && !swipe.isRefreshing } }
     }
 
-    private fun summaries(page: Int, rows: Int) = list(page, rows).let { rv -> (0 until rows).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_summary).text.toString() } }
+    private fun summaries(page: Int, rows: Int, reload: Boolean = true) = list(page, rows, reload).let { rv -> (0 until rows).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_summary).text.toString() } }
 
     private fun openRow(page: Int, rows: Int, index: Int) = list(page, rows).getChildAt(index).findViewById<View>(R.id.cl_main).performClick()
 
@@ -150,17 +150,17 @@ class ChecklistsAndFormsTest {
         }
         waitFor { synchronized(BackendServer) { store.instances.any { it.summary == "Closing" } } }
         home.onBackPressed()
-        assertEquals(listOf("Audit", "Closing"), summaries(0, 2))
+        assertEquals(listOf("Audit", "Closing"), summaries(0, 2, false))
         openRow(0, 2, 1)
         top<ChecklistDetailsFragment> { it.checklist != null }.binding.tvDeleteTask.performClick()
         confirm()
         waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
-        assertEquals(listOf("Audit"), summaries(0, 1))
+        assertEquals(listOf("Audit"), summaries(0, 1, false))
         openRow(1, 2, 0)
         top<BaseTaskDetailsFragment> { it.binding.rvAssignee.childCount == 2 }.binding.tvDeleteTask.performClick()
         confirm()
         waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
-        assertEquals(listOf("Opening"), summaries(1, 1))
+        assertEquals(listOf("Opening"), summaries(1, 1, false))
         assertEquals(listOf<String>(), summaries(0, 0))
     }
 }

@@ -79,14 +79,14 @@ class ChecklistDetailViewModel(
                     it.printStackTrace()
                     showAlertDialogInfo(it.message)
                 }
-                .collect {
+                .collect(UpdateCollector(this@ChecklistDetailViewModel, {
                     // Only the viewer's own task republishes the item on this screen; onSuccess is
                     // called either way.
                     if (isMyTask) {
-                        onItemObtained.produce(it)
+                        onItemObtained.produce(it!!)
                     }
-                    onSuccess(it)
-                }
+                    onSuccess(it!!)
+                }, isMyTask))
         }
     }
 
@@ -103,14 +103,14 @@ class ChecklistDetailViewModel(
                     it.printStackTrace()
                     showAlertDialogInfo(it.message)
                 }
-                .collect {
+                .collect(DeleteCollector(isMyTask, this@ChecklistDetailViewModel) {
                     // The removal event fires only for the viewer's own task; onSuccess is called
                     // either way.
                     if (isMyTask) {
                         onQuickListRemoved.produce()
                     }
                     onSuccess()
-                }
+                })
         }
     }
 
