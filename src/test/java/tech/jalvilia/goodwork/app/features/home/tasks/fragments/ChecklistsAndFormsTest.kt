@@ -127,6 +127,7 @@ class ChecklistsAndFormsTest {
         waitFor { form.llFields.getChildAt(2).findViewById<android.view.ViewGroup>(R.id.rv_data).getChildAt(1) }.findViewById<CheckBox>(R.id.cb_option).performClick()
         form.btnSave.performClick()
         waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+        assertEquals(3, tasks.getMyTaskFragment().adapterMyTasks!!.list.single().values?.size)
         assertEquals("{risks=[\"Water\"], safe=true, who=\"Ann A\"}", inst(ann, "Audit").values.toSortedMap().toString())
         for ((row, answer) in listOf(0 to "Ann A", 1 to "Bob B")) {
             openRow(1, 1, 0)

@@ -137,7 +137,7 @@ class FormDetailsViewModel(
                 // Runs once for each emission of the chained flow.
                 formsRepo.updateForm(formId, request).catch { error ->
                     handleServerError(context, error)
-                }.collect { actionMessage ->
+                }.collect(UpdatedFormCollector(request, this@FormDetailsViewModel, { actionMessage ->
                     if (actionMessage is ActionMessage) {
                         showSuccessToast(
                             if (isMyTask) "Task updated successfully"
@@ -145,7 +145,7 @@ class FormDetailsViewModel(
                         )
                         onSuccess.invoke(actionMessage)
                     }
-                }
+                }, isMyTask))
             }
         }
 

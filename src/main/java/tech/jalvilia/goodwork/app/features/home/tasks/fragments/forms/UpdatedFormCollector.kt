@@ -5,7 +5,7 @@ import tech.jalvilia.goodwork.app.data.models.ActionMessage
 import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageInstanceRequest
 
 internal class UpdatedFormCollector(
-    private val request: UpdateActionMessageInstanceRequest,
+    private val request: UpdateActionMessageInstanceRequest?,
     private val model: FormDetailsViewModel,
     private val onSuccess: (ActionMessage?) -> Unit,
     private val isMyTask: Boolean,
