@@ -95,20 +95,20 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url) {
         }
 
     // Not called by the app: the backend (or a test) posts admin messages, which members receive.
-    internal fun sendAdminMessage(message: String): AdminMessage {
-        val sent = AdminMessage(url, message).also { store(it) }
-        SendbirdChat.channelHandlers { it.onMessageReceived(this, sent) }
-        SendbirdChat.notifyUnreadCount()
-        return sent
-    }
+    internal fun sendAdminMessage(message: String): AdminMessage = deliver(AdminMessage(url, message))
 
     // Not called by the app: the backend posts action-message cards as their creator.
     internal fun sendAs(userId: String, message: String, data: String): UserMessage {
         val from = members.first { it.userId == userId }
-        val sent = UserMessage(url, message).also { it.sender = Sender(from.userId, from.nickname, from.profileUrl); it.data = data; store(it) }
-        SendbirdChat.channelHandlers { it.onMessageReceived(this, sent) }
+        return deliver(UserMessage(url, message).also { it.sender = Sender(from.userId, from.nickname, from.profileUrl); it.data = data })
+    }
+
+    // Stores a message from outside the app and tells the members' handlers it arrived.
+    private fun <M : BaseMessage> deliver(message: M): M {
+        store(message)
+        SendbirdChat.channelHandlers { it.onMessageReceived(this, message) }
         SendbirdChat.notifyUnreadCount()
-        return sent
+        return message
     }
 
     fun updateUserMessage(messageId: Long, params: UserMessageUpdateParams, handler: UserMessageHandler?) {

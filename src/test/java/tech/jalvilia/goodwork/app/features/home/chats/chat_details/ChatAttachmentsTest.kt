@@ -97,6 +97,13 @@ class ChatAttachmentsTest {
     /** Idles while the clock moves on, for rows the chat appends after a delay. */
     private fun settle(until: () -> Boolean) = idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); until() }
 
+    /** The chat's last action-message row is the sender's card for [summary]. */
+    private fun assertCardShows(chat: ChatDetailsFragment, summary: String) {
+        val card = chat.adapter!!.list.indexOfLast { it.isActionMessage() }
+        assertEquals(ChatItemType.ACTION_MESSAGE_OUTPUT.ordinal, chat.adapter!!.getItemViewType(card))
+        assertTrue(chat.adapter!!.list[card].data!!.contains(summary))
+    }
+
     @Test
     fun aTaskCreatedFromTheChatIsSentAndShownAsACard() {
         val chat = openDirectChat()
@@ -114,9 +121,7 @@ class ChatAttachmentsTest {
         assertEquals("Fix the gate" to "TASK", task.summary to task.type)
         assertTrue(task.dueDate!!.startsWith("2030-05-04"))
         assertEquals(listOf("Bob"), store.instances.map { it.assignee.name })
-        val card = chat.adapter!!.list.indexOfLast { it.isActionMessage() }
-        assertEquals(ChatItemType.ACTION_MESSAGE_OUTPUT.ordinal, chat.adapter!!.getItemViewType(card))
-        assertTrue(chat.adapter!!.list[card].data!!.contains("Fix the gate"))
+        assertCardShows(chat, "Fix the gate")
     }
 
     @Test
@@ -140,9 +145,7 @@ class ChatAttachmentsTest {
         assertEquals("Service the van" to "CHECKLIST", checklist.summary to checklist.type)
         assertEquals(listOf("Bob"), store.instances.map { it.assignee.name })
         assertEquals(listOf("Oil", "Tyres"), store.instances.single().items.map { it.summary })
-        val card = chat.adapter!!.list.indexOfLast { it.isActionMessage() }
-        assertEquals(ChatItemType.ACTION_MESSAGE_OUTPUT.ordinal, chat.adapter!!.getItemViewType(card))
-        assertTrue(chat.adapter!!.list[card].data!!.contains("Service the van"))
+        assertCardShows(chat, "Service the van")
     }
 
     @Test
