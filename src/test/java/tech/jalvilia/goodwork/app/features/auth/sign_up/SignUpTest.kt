@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.database.MatrixCursor
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -185,18 +187,17 @@ class SignUpTest {
         shadowOf(a.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val inv = toInvitations(a, "+380501112233")
-        inv.binding.etName.setText("bob")
-        idle()
-        inv.binding.rvContacts.tap(0)
-        addInDialog()
+        listOf("bob", "dan").forEach { inv.binding.etName.setText(it); idle(); inv.binding.rvContacts.tap(0) }
+        assertEquals(null, ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_add))
         typeIn(inv, "Carl Ray", "+380501112266", "Admin")
-        assertEquals(2, inv.viewModel.invitesCount.value)
+        assertEquals(3, inv.viewModel.invitesCount.value)
         inv.binding.btnInvite.performClick()
         idle()
         a.screen<CreateOrganizationStep3Fragment>().binding.tvSkip.performClick()
         assertEquals(HomeActivity::class.java.name, home(a))
         val invited = store.accounts.filter { it.statusId == 1 }.associate { it.name to (it.phone to it.typeId) }
-        assertEquals(mapOf("Carl Ray" to ("+380501112266" to 3), "Bob Stone" to ("+380501112244" to 2)), invited)
+        assertEquals(mapOf("Carl Ray" to ("+380501112266" to 3), "Bob Stone" to ("+380501112244" to 2),
+            "Dan Fox" to ("+380671234567" to 2)), invited)
     }
 
     @Test
@@ -206,6 +207,12 @@ class SignUpTest {
         typeIn(inv, "Carl Ray", "+380501112266")
         inv.binding.btnInvite.performClick()
         idle()
+        a.screen<CreateOrganizationStep3Fragment>().binding.btnAddTeam.performClick()
+        idle()
+        a.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(R.id.createOrganizationStep3Fragment, a.destination())
         a.screen<CreateOrganizationStep3Fragment>().binding.btnAddTeam.performClick()
         idle()
         team(a, "Kitchen", 0)
@@ -227,7 +234,7 @@ class SignUpTest {
     class Contacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(p).apply { addRow(arrayOf(1, "Bob Stone", "00380 50 111 2244", null)) }
+            MatrixCursor(p).apply { addRow(arrayOf(1, "Bob Stone", "00380 50 111 2244", null)); addRow(arrayOf(2, "Dan Fox", "+380 67 123 4567", null)) }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0

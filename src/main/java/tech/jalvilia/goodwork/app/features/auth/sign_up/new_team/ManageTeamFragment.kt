@@ -34,6 +34,7 @@ class ManageTeamFragment: BaseFragment<NewTeamViewModel, FragmentManageTeamBindi
   override fun getLayoutId() = R.layout.fragment_manage_team
 
   var adapter: PageAdapter? = null
+  private var backCallback: OnBackPressedCallback? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -49,7 +50,7 @@ class ManageTeamFragment: BaseFragment<NewTeamViewModel, FragmentManageTeamBindi
         override fun handleOnBackPressed() {
           onClickBack()
         }
-      }
+      }.also { backCallback = it }
     )
     val context = context
     // newInstance never puts this key, so the value is null unless the caller adds it to the
@@ -122,6 +123,8 @@ class ManageTeamFragment: BaseFragment<NewTeamViewModel, FragmentManageTeamBindi
         .title(title)
         .body(it.getString(R.string.cancel_team_creation_text))
         .leftButtonCallback {
+          // Disabled first, so that back leaves the screen instead of asking again.
+          backCallback?.isEnabled = false
           it.onBackPressed()
         }
         .leftButtonText(it.getString(R.string.discard_team))

@@ -190,13 +190,13 @@ class EditTeamsFragment :
                     item {
                         icon = R.drawable.ic_add_subteam
                         label = getString(R.string.create_subteam)
-                        // The tapped team becomes the parent, and its JSON goes to the manage
-                        // screen.
+                        // The tapped team becomes the parent; the manage screen opens in create
+                        // mode.
                         callback = {
                             EditTeamFragment.parentTeamIDFragment =
                                 dataSourceTeams[index].id.toInt()
                             addFragment(
-                                ManageTeamFragment.newInstance(dataSourceTeams[index].toJson())
+                                ManageTeamFragment.newInstance()
                             )
                         }
 

@@ -54,6 +54,11 @@ class EditTeamsFragmentTest {
             edit.binding.btnSave.performClick()
             waitFor { store.teams.single().takeIf { it.name == "Support" && it.members.isEmpty() } }
         }
+        MoreTestSupport.open(EditTeamsFragment.newInstance()).use { s ->
+            menu(s, "Create subteam")
+            fill(s, "Night shift").binding.btnSave.performClick()
+            waitFor { store.teams.singleOrNull { it.name == "Night shift" }?.takeIf { it.parentId == store.teams.first().id } }
+        }
     }
 
     private fun menu(s: ActivityScenario<HomeActivity>, label: String) {

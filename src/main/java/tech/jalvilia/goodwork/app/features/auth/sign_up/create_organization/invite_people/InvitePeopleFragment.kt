@@ -241,10 +241,9 @@ class InvitePeopleFragment :
             val isValidPhone = util.isValidNumber(number)
 
             // Codes are compared as text with a "+" prefix, e.g. country code 44 must match "+44".
-            // A null response counts as no allowed region, so every tapped contact opens the
-            // dialog instead.
+            // A null response (countries not loaded yet) counts as no allowed region.
             val isRegionAllowed =
-                viewModel.getAllowedCountriesdResponse?.availableIn?.any { it.phoneNumbersCode == "+$countryCode" }
+                viewModel.appSession.getAllowedCountriesdResponse?.availableIn?.any { it.phoneNumbersCode == "+$countryCode" }
                     ?: false
 
             Timber.d("isValidPhone $isValidPhone")
@@ -421,14 +420,16 @@ fun preparePhone(phone: String): String =
 
 // Brings a phone number to international form; numbers without a country code get +1.
 fun sanitizePhone(phone_: String?): String? {
-    // Every "+" is dropped first, so each branch below adds the prefix back itself.
+    // Every "+" is dropped first, so each branch below adds the prefix back itself; a number
+    // written with "+" keeps its country code.
     var phone = phone_?.replace("+","")
     Timber.d("sanitizePhone phone $phone")
     Timber.d("sanitizePhone phone?.take(1) ${phone?.take(1)}")
     try {
         // Examples: "004420" gives "+4420", "0555" gives "+1555", "5551234" gives "+15551234", and
         // "15551234" gives "+15551234".
-        phone = if(phone?.length ?: 0 >= 2 && phone?.take(2) == "00") "+${phone?.substring(2, phone?.length ?: 2)}"
+        phone = if(phone_?.startsWith("+") == true) "+$phone"
+        else if(phone?.length ?: 0 >= 2 && phone?.take(2) == "00") "+${phone?.substring(2, phone?.length ?: 2)}"
         else if(phone?.length ?: 0 >= 1 && phone?.take(1) ?: "" == "0") "+1" +phone?.substring(1, phone?.length ?: 1)
         else if(phone?.length ?: 0 >= 1 && phone != null && TextUtils.isDigitsOnly(phone.take(1)) && phone.take(1) != "1") "+1" + phone
         else "+" + phone
