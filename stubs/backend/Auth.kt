@@ -79,7 +79,8 @@ private fun wizard(c: Call): JsonObject {
             failed += obj("phone" to phone, "name" to contact.str("name"), "error" to "The phone has already been taken.")
         } else {
             val a = invite(org, contact, org.emailRequired)
-            if (!a.valid) failed += obj("phone" to a.phone, "name" to a.name, "error" to "The phone format is invalid.")
+            val error = if (validPhone(a.phone)) "A fixed line can't take the SMS invitation." else "The phone format is invalid."
+            if (!a.valid) failed += obj("phone" to a.phone, "name" to a.name, "error" to error)
         }
     }
     b.list("teams").forEach { createTeams(org, it.asJsonObject, null) }

@@ -9,7 +9,7 @@ fun invite(org: Org, contact: JsonObject, emailRequired: Boolean): Account {
     val a = Account(store.id(), org.id, user.id, phone).apply {
         name = contact.str("name")
         typeId = contact.int("account_type_id", "accountTypeId")?.takeIf { it in store.types } ?: EMPLOYEE
-        valid = validPhone(phone)
+        valid = validPhone(phone) && takesSms(phone)
         this.emailRequired = emailRequired
     }
     if (user.name == null) user.name = a.name
@@ -85,7 +85,7 @@ fun Router.organizations() {
         if (phone != null) {
             a.phone = phone
             a.userId = userByPhone(phone).id
-            a.valid = true
+            a.valid = takesSms(phone)
             sendInvitation(a, o)
         }
         a.updatedAt = now()

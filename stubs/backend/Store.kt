@@ -2,6 +2,9 @@
 package backend
 
 import com.google.gson.JsonObject
+import io.michaelrocks.libphonenumber.android.MetadataLoader
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import java.io.File
 import java.security.SecureRandom
 import java.util.UUID
 
@@ -108,6 +111,12 @@ fun sendSms(phone: String, text: String): Sms {
 
 fun validPhone(phone: String?) = phone != null && Regex("""\+\d{7,15}""").matches(phone) &&
     store.countries.any { phone.startsWith(it.code) }
+
+/** The app's libphonenumber, with its metadata from the assets the build merges (run from the project folder). */
+private val phoneNumbers = PhoneNumberUtil.createInstance(MetadataLoader { File("target/android/assets$it").inputStream() })
+
+/** Invitations go by SMS, which a number that libphonenumber types as a fixed line can't take. */
+fun takesSms(phone: String) = phoneNumbers.getNumberType(phoneNumbers.parse(phone, null)) != PhoneNumberUtil.PhoneNumberType.FIXED_LINE
 
 fun validEmail(email: String?) = email.isNullOrEmpty() || Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""").matches(email)
 

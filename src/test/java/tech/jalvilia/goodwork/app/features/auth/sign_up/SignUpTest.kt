@@ -39,6 +39,7 @@ import tech.jalvilia.goodwork.app.features.auth.AuthActivity
 import tech.jalvilia.goodwork.app.features.auth.AuthKit
 import tech.jalvilia.goodwork.app.features.auth.AuthKit.destination
 import tech.jalvilia.goodwork.app.features.auth.AuthKit.screen
+import tech.jalvilia.goodwork.app.features.auth.failed_invitation_members.FailedInvitationMembersFragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateOrganizationStep1Fragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateOrganizationStep3Fragment
 import tech.jalvilia.goodwork.app.features.auth.sign_up.create_organization.CreateTeamsFragment
@@ -229,6 +230,21 @@ class SignUpTest {
         val team = store.teams.single()
         val phones = team.members.keys.map { id -> store.accounts.first { it.id == id }.phone }
         assertEquals("Cooks" to setOf("+380501112244", "+380501112266"), team.name to phones.toSet())
+    }
+
+    @Test
+    fun aFixedLineInviteeIsListedAsFailedAndRemovedThere() = signUp { a ->
+        val inv = toInvitations(a, "+380501112233")
+        typeIn(inv, "Dora Kit", "+380442345678")
+        inv.binding.btnInvite.performClick()
+        idle()
+        a.screen<CreateOrganizationStep3Fragment>().binding.tvSkip.performClick()
+        waitFor { a.destination()?.takeIf { it == R.id.failedInvitationMembersFragment } }
+        val failed = a.screen<FailedInvitationMembersFragment>().binding
+        waitFor { failed.rvData.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_remove).performClick()
+        waitFor { synchronized(BackendServer) { store.accounts.map { it.phone } }.takeIf { "+380442345678" !in it } }
+        failed.btnGotIt.performClick()
+        assertEquals(HomeActivity::class.java.name, home(a))
     }
 
     class Contacts : ContentProvider() {
