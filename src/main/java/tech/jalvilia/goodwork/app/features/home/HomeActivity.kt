@@ -46,9 +46,10 @@ class HomeActivity : BaseActivity() {
         // Registers for an activity result, so it is made before the activity starts.
         appUpdateController = AppUpdateController(this)
         setTabs()
-        // The tasks tab's lists (and the tasks badge that reads them) load once Home opens.
+        // The tasks tab's lists (and the tasks badge that reads them) and the library's templates load once Home opens.
         appSession.onNeedUpdateMyTasks.produce()
         appSession.onNeedUpdateOtherTasks.produce()
+        appSession.onNeedUpdateLibraryList.produce()
         observeSession()
         openChatFromPush()
     }

@@ -164,8 +164,10 @@ class HomeActivityTest {
         BackendServer.requiredAppVersion = "2.32.0"
         try {
             val home = open(HomeActivity::class.java)
-            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+            // Home's first loads show a progress dialog too.
+            val update = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btn_update) } }
+            waitFor { update() != null }
+            update()!!.performClick()
             assertEquals("market://details?id=${home.packageName}", nextStarted().dataString)
         } finally {
             BackendServer.requiredAppVersion = backend.APP_VERSION

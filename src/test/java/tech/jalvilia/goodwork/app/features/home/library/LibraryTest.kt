@@ -213,14 +213,17 @@ class LibraryTest {
         signInOwner { synchronized(BackendServer) { bob = addBob() } }
         val repo = get(TemplatesRepo::class.java)
         val org = get(AppSession::class.java).currentOrganization?.id
-        listOf("Audit", "Checkup").forEach { n ->
-            runBlocking { repo.createTemplate(org, Template().apply { name = n; scheme.settings.recipients.mode = "recipients" }).first() }
-        }
+        val create = { n: String -> runBlocking { repo.createTemplate(org, Template().apply { name = n; scheme.settings.recipients.mode = "recipients" }).first() } }
+        create("Audit")
         ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
             var library: LibraryFragment? = null
             scenario.onActivity { it.binding.vpData.currentItem = 2 }
             idle { scenario.onActivity { library = it.adapter.getFragment(2).childFragmentManager.fragments.firstOrNull() as? LibraryFragment }; library != null }
             val list = library!!.binding.rvData
+            val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() } }
+            idle { titles() == listOf("Audit") }
+            assertEquals(listOf("Audit"), titles())
+            create("Checkup")
             val pull = library!!.binding.swipeRefresh
             val t = SystemClock.uptimeMillis()
             listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)
@@ -228,7 +231,6 @@ class LibraryTest {
             assertEquals(true, pull.isRefreshing)
             // The spinner's end animation, which calls the refresh listener, needs drawn frames that Robolectric doesn't draw.
             (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-            val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() } }
             idle { titles() == listOf("Audit", "Checkup") }
             assertEquals(listOf("Audit", "Checkup"), titles())
 
