@@ -45,6 +45,7 @@ class PeopleViewModel(
         isNeedShowProgressBar: Boolean = true,
         onSuccess: (() -> Unit)? = null
     ) {
+        setUpdateOrganizationIfNeeded()
         // Besides checking, this publishes the cached organization and starts loading chats. When
         // it returns true, the network refresh below only updates prefs and shows no progress bar.
         val isLocalDataExist = checkIfLocalDataExist()
