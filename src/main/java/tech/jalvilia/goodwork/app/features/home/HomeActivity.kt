@@ -7,12 +7,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.BaseActivity
+import tech.jalvilia.goodwork.app.base.navigation.BaseParentFragment
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.SendbirdPushInfo
 import tech.jalvilia.goodwork.app.databinding.ActivityHomeBinding
@@ -152,8 +154,14 @@ class HomeActivity : BaseActivity() {
     fun shouldWeShowPushNotification(senderId: Int?): Boolean =
         senderId != appSession.getCurrentOrganizationAccount()?.id
 
+    /**
+     * Leaves the open screen, as the screens call it after a confirm or a save: a screen of the home graph first,
+     * else the tab's top screen.
+     */
     override fun onBackPressed() {
-        when (val tab = adapter.getFragment(binding.vpData.currentItem)) {
+        val tab = adapter.getFragment(binding.vpData.currentItem)
+        if (findNavController(R.id.nav_host_fragment).navigateUp()) return (tab as BaseParentFragment).showBottomBarAndHideStatusBarIfNeeded()
+        when (tab) {
             is ChatsParentFragment -> tab.onBackPressed()
             is TasksParentFragment -> tab.onBackPressed()
             is LibraryParentFragment -> tab.onBackPressed()

@@ -33,10 +33,11 @@ class ContactDetailsTest {
     private fun PeopleKit.grants(account: Int) = http("GET", "$orgPath/accounts/$account/roles", token).asJsonArray.map { it.asJsonObject }
 
     @Test
-    fun showsAPersonsProfileRolesAndLocations() {
+    fun showsAPersonsProfileRolesAndLocationsAndEditsTheLocationsOfARole() {
         val kit = PeopleKit("+380501113301", "+380501113302")
         val nurse = kit.http("POST", "${kit.orgPath}/roles", kit.token, """{"name":"Nurse"}""").asJsonObject["id"]
         val clinic = kit.http("POST", "${kit.orgPath}/locations", kit.token, """{"name":"Clinic"}""").asJsonObject["id"]
+        val ward = kit.http("POST", "${kit.orgPath}/locations", kit.token, """{"name":"Ward"}""").asJsonObject["id"]
         val guest = kit.invited()[0]
         kit.http("POST", "${kit.orgPath}/accounts/${guest["id"]}/roles/assign", kit.token, """{"role_id":$nurse,"location_ids":[$clinic]}""")
 
@@ -47,6 +48,17 @@ class ContactDetailsTest {
         val role = s.roles.binding.rvRoles.getChildAt(0)
         assertEquals("Nurse", role.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Clinic", role.findViewById<TextView>(R.id.tv_all_locations).text.toString())
+
+        // Tapping the role opens its editor over Home; the role then covers the ward too.
+        role.performClick()
+        val graph = s.home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        waitFor { (graph.fragments.lastOrNull() as? EditAccountRoleFragment)?.binding?.rvLocations?.childCount == 2 }
+        val editor = graph.fragments.last() as EditAccountRoleFragment
+        assertEquals("Nurse", editor.binding.tvTitle.text.toString())
+        editor.binding.rvLocations.getChildAt(1).performClick()
+        editor.binding.btnSave.performClick()
+        waitFor { graph.fragments.none { it is EditAccountRoleFragment } }
+        assertEquals(listOf(clinic, ward), kit.grants(guest["id"].asInt)[0]["locations"].asJsonArray.map { it.asJsonObject["id"] })
     }
 
     @Test

@@ -12,14 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
-import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.chats.camera.ChatCameraFragment
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.call
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.waitFor
@@ -154,8 +153,17 @@ class TasksTest {
         b.layoutTaskDueTime.llDeadlineTitle.performClick()
         waitFor { tab.parentFragmentManager.findFragmentByTag("Datepickerdialog") as? DatePickerDialog }.notifyOnDateListener()
         waitFor { tab.parentFragmentManager.fragments.filterIsInstance<TimePickerDialog>().firstOrNull() }.notifyOnDateListener()
-        val photo = File.createTempFile("shelf", ".jpg").apply { writeBytes(ByteArray(300) { it.toByte() }) }
-        get(AppSession::class.java).onSendCameraImageForCreateTaskTasksList.produce(photo)
+        // The camera opens over the tabs from the sheet; CameraX can't capture here, so its photo is put where it saves one.
+        b.layoutTaskAttachment.llAttachmentTitle.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_camera).performClick()
+        val graph = home.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val camera = waitFor { graph.fragments.lastOrNull() as? ChatCameraFragment }
+        val photo = File(home.get().externalCacheDir, "shelf.jpg").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        ChatCameraFragment::class.java.getDeclaredField("outputFile").apply { isAccessible = true }.set(camera, photo)
+        camera.checkSendButtonEnabled()
+        camera.binding.ivSend.performClick()
+        waitFor { dialog.dialog.isShowing && graph.fragments.none { it is ChatCameraFragment } }
+        assertEquals(listOf("shelf.jpg"), dialog.attachmentController!!.dataSourceAttachmentsLocal.toList().map { it.file?.name })
         waitFor { b.btnSendTask.isEnabled }
         b.btnSendTask.performClick()
 
