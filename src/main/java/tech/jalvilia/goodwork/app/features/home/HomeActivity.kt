@@ -4,8 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import com.google.android.material.tabs.TabLayout
@@ -153,6 +157,25 @@ class HomeActivity : BaseActivity() {
      */
     fun shouldWeShowPushNotification(senderId: Int?): Boolean =
         senderId != appSession.getCurrentOrganizationAccount()?.id
+
+    /**
+     * System back runs the newest back callback of the screens that show, else the tab's back. The screens of the
+     * other tabs (of every tab, while the home graph shows a screen over them) leave the dispatcher meanwhile.
+     */
+    override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK || !event.isTracking || event.isCanceled) return super.onKeyUp(keyCode, event)
+        val overTabs = findNavController(R.id.nav_host_fragment).currentDestination?.id != R.id.homeTabsFragment
+        val hidden = (0 until adapter.count).filter { overTabs || it != binding.vpData.currentItem }
+            .flatMap { screensIn(adapter.getFragment(it)) }.map { it.viewLifecycleOwner.lifecycle as LifecycleRegistry }
+            .filter { it.currentState.isAtLeast(Lifecycle.State.STARTED) }.associateWith { it.currentState }
+        hidden.keys.forEach { it.currentState = Lifecycle.State.CREATED }
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+        hidden.forEach { (lifecycle, state) -> lifecycle.currentState = state }
+        return true
+    }
+
+    private fun screensIn(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.filter { it.view != null }.flatMap { listOf(it) + screensIn(it) }
 
     /**
      * Leaves the open screen, as the screens call it after a confirm or a save: a screen of the home graph first,

@@ -1,11 +1,14 @@
 package tech.jalvilia.goodwork.app.features.home
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessaging
@@ -19,6 +22,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +39,8 @@ import tech.jalvilia.goodwork.app.base.navigation.BaseParentFragment
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsFragment
 import tech.jalvilia.goodwork.app.features.home.library.LibraryFragment
 import tech.jalvilia.goodwork.app.features.home.more.MoreFragment
+import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.TAB_MORE
+import tech.jalvilia.goodwork.app.features.home.more.my_profile_in_org.MyProfileInFragment
 import tech.jalvilia.goodwork.app.features.home.people.PeopleFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.TasksFragment
 import tech.jalvilia.goodwork.app.data.AppSession
@@ -133,6 +139,41 @@ class HomeActivityTest {
         home.onBackPressed()
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(ChatsFragment::class, home.adapter.getFragment(HomeActivity.TAB_CHATS).childFragmentManager.fragments.last()::class)
+    }
+
+    /** System back as the device sends it: the back key, down and up. */
+    private fun pressBack(activity: Activity) =
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+
+    @Test
+    fun systemBackRunsTheBackHandlerOfTheScreenThatShows() {
+        seed(signUp("+380501110007", "Acme"))
+        val home = open(HomeActivity::class.java)
+        val tabs = home.binding.tabLayout
+        val top = { tab: Int -> home.adapter.getFragment(tab).childFragmentManager.fragments.last() }
+        tabs.getTabAt(TAB_MORE)!!.select()
+        (home.adapter.getFragment(TAB_MORE) as BaseParentFragment).addFragment(MyProfileInFragment.newInstance())
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = top(TAB_MORE) as MyProfileInFragment
+
+        // The edit screen stays open in More while the chats show: back closes the chats' search.
+        tabs.getTabAt(HomeActivity.TAB_CHATS)!!.select()
+        val chats = top(HomeActivity.TAB_CHATS) as ChatsFragment
+        chats.binding.ivSearch.performClick()
+        pressBack(home)
+        assertEquals(View.GONE, chats.binding.flSearch.visibility)
+        assertFalse(home.isFinishing)
+
+        tabs.getTabAt(TAB_MORE)!!.select()
+        profile.binding.tvEdit.performClick()
+        profile.binding.etName.text = "Ann B."
+        pressBack(home)
+        val discard = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(discard.isShowing)
+        discard.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MoreFragment::class, top(TAB_MORE)::class)
+        assertFalse(home.isFinishing)
     }
 
     @Test
