@@ -118,9 +118,9 @@ class ChatCameraFragment : BaseFragment<ChatCameraViewModel, FragmentChatCameraB
         if (report?.areAllPermissionsGranted() == true) {
           startCamera()
         } else {
-          // When the rationale would be shown, the dialog offers the app settings. Otherwise the
-          // screen simply closes.
-          if (activity?.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) == true) {
+          // After a permanent denial, when no rationale would be shown, the dialog offers the app
+          // settings. After a plain denial the screen simply closes.
+          if (activity?.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) == false) {
             showDialogNeverAskPermission(
               activity?.getString(R.string.camera_access_denied_title),
               activity?.getString(R.string.camera_access_denied_text)

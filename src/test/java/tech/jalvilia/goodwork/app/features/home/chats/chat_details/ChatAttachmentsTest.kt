@@ -20,6 +20,11 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import java.io.File
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.karumi.dexter.DexterActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
@@ -189,6 +194,24 @@ class ChatAttachmentsTest {
         runUpload()
         assertArrayEquals(photo.readBytes(), store.files.single().bytes)
         assertTrue(channel.lastMessage!!.data.contains("Gate"))
+    }
+
+    @Test
+    fun theCameraOffersTheAppSettingsWhenItsPermissionIsDeniedForGood() {
+        val chat = openDirectChat()
+        chat.binding.layoutSendMessage.ivCamera.performClick()
+        idle { top() is ChatCameraFragment }
+        // The system asks; the user denies and checks "don't ask again", after which no rationale is due.
+        val started = { generateSequence { shadowOf(home).nextStartedActivity } }
+        val ask = started().first { it.component?.className == DexterActivity::class.java.name }
+        Robolectric.buildActivity(DexterActivity::class.java, ask).setup().get()
+            .onRequestPermissionsResult(42, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(home.getString(R.string.camera_access_denied_text), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(started().any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
     }
 
     @Test
