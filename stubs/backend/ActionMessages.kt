@@ -152,7 +152,7 @@ private fun postCard(i: Inst) {
     val chat = store.chats.firstOrNull { it.type == "direct_chat" && chatMembers(it).map { a -> a.id }.toSet() == pair } ?: return
     mirrorChats()
     val data = obj("push_type" to "am_created", "is_message_hidden_for" to emptyList<Int>(), "data" to obj("id" to i.id, "from" to i.parent.creator.id, "to" to i.assignee.id,
-        "type" to i.parent.type, "summary" to i.summary, "due" to i.dueDate, "is_completed" to false))
+        "type" to i.parent.type, "summary" to i.summary, "due" to i.dueDate, "is_completed" to false, "options" to obj("template_id" to i.parent.templateId)))
     GroupChannel.registry[chat.channelUrl]?.sendAs(i.parent.creator.id.toString(), i.summary ?: "", data.toString())
 }
 

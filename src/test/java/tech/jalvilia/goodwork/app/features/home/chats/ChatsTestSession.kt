@@ -22,14 +22,9 @@ import tech.jalvilia.goodwork.app.data.repositories.AuthRepo
 object ChatsTestSession {
     fun signUp(): AppSession {
         val auth = get(AuthRepo::class.java)
-        val phone = "+15551230001"
-        fun signIn(): AppUser = runBlocking {
-            auth.login(LoginRequest(phone)).first()
-            auth.loginConfirm(LoginConfirmRequest().apply { this.phone = phone; authCode = BackendServer.lastCodeFor(phone) }).first()
-        }
         val session = get(AppSession::class.java)
         Settings.Secure.putString(session.appPrefs.context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        session.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", signIn())
+        session.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", signIn("+15551230001"))
         runBlocking {
             auth.createOrganization(WizardRequest().apply {
                 user = User().apply { name = "Ann" }
@@ -37,13 +32,25 @@ object ChatsTestSession {
                 invitations = listOf(Contact(name = "Bob", phone = "+15551230002"), Contact(name = "Cat", phone = "+15551230003"))
             }).first()
         }
-        val user = signIn()
+        signInAs("+15551230001")
+        return session
+    }
+
+    /** The person with [phone] signs in to their one organization, which the app and Sendbird then use. */
+    fun signInAs(phone: String) {
+        val session = get(AppSession::class.java)
+        val user = signIn(phone)
         session.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_APP_LEVEL", user)
         session.appPrefs.saveForType("ARG_CURRENT_ACCOUNT_ORGANIZATION_LEVEL", user.accounts!!.single())
         session.appPrefs.saveForType("ARG_CURRENT_ORGANIZATION", user.organizations!!.single())
         SendbirdChat.connect(user.accounts!!.single().id.toString(), user.accounts!!.single().sendbirdToken!!) { _, _ -> }
         idle()
-        return session
+    }
+
+    private fun signIn(phone: String): AppUser = runBlocking {
+        val auth = get(AuthRepo::class.java)
+        auth.login(LoginRequest(phone)).first()
+        auth.loginConfirm(LoginConfirmRequest().apply { this.phone = phone; authCode = BackendServer.lastCodeFor(phone) }).first()
     }
 
     fun idle(until: () -> Boolean = { false }) {

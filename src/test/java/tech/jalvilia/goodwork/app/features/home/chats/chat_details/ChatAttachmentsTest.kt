@@ -25,6 +25,13 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.karumi.dexter.DexterActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import tech.jalvilia.goodwork.app.data.models.ActionMessageType
+import tech.jalvilia.goodwork.app.data.models.requests.CreateActionMessageRequest
+import tech.jalvilia.goodwork.app.data.repositories.ActionMessageRepo
+import tech.jalvilia.goodwork.app.data.repositories.TemplatesRepo
+import tech.jalvilia.goodwork.app.features.home.library.parts.Template
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
@@ -212,6 +219,27 @@ class ChatAttachmentsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(started().any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+    }
+
+    @Test
+    fun theOtherMemberOpensTheSendFormDialogFromAShareCard() {
+        openDirectChat()
+        val bob = store.accounts.first { it.name == "Bob" }.id
+        val audit = runBlocking { get(TemplatesRepo::class.java).createTemplate(store.orgs.single().id, Template().apply { name = "Audit" }).first() }
+        runBlocking {
+            get(ActionMessageRepo::class.java).createActionMessage(CreateActionMessageRequest().apply {
+                type = ActionMessageType.SHARE.toString()
+                share = CreateActionMessageRequest.Share().apply { type = "form"; templateId = audit.id }
+                assignees?.employees?.add(bob)
+            }).first()
+        }
+        ChatsTestSession.signInAs("+15551230002")
+        val chat = reopen()
+        val card = { chat.adapter!!.list.indexOfLast { it.isActionMessage() } }
+        settle { card() != -1 && chat.binding.rvData.findViewHolderForAdapterPosition(card()) != null }
+        chat.binding.rvData.findViewHolderForAdapterPosition(card())!!.itemView.performClick()
+        idle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_name) != null }
+        assertEquals("Audit", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test
