@@ -21,6 +21,7 @@ import com.abedelazizshe.lightcompressorlibrary.config.AppSpecificStorageConfigu
 import com.abedelazizshe.lightcompressorlibrary.config.Configuration
 import com.sendbird.android.params.FileMessageUpdateParams
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,6 +32,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -150,7 +152,7 @@ class FileUploadService : Service() {
         return START_STICKY
     }
 
-    private fun showNotify() {
+    internal fun showNotify() {
         // Skips the update when nothing is running, so a late progress callback cannot repost a
         // notification that was already cancelled.
         if (jobs.isNotEmpty()) {
@@ -160,7 +162,7 @@ class FileUploadService : Service() {
     }
 
 
-    private fun checkIfExistDownloading() {
+    internal fun checkIfExistDownloading() {
         if (jobs.isEmpty()) {
             // Stops the service once no upload job remains, then removes its notification.
             stopSelf()
@@ -191,45 +193,21 @@ class FileUploadService : Service() {
             compressingFilesFlow
                 .flatMapMerge { imageCompressed ->
                     flow {
-                        // The document opened from the uri is uploaded whenever it exists. The
-                        // emitted File is used only when the uri gave no DocumentFile.
+                        // The document opened from the uri, or the emitted File when the uri gave
+                        // no DocumentFile. ChatFileUploader sends the emitted File instead when it
+                        // is a compressed copy, which has a path.
                         val uploadedFile = file ?: DocumentFile.fromFile(imageCompressed)
                         // A size passed in the intent is kept. It is measured here, on the IO
                         // dispatcher, only when the caller passed none.
                         if (fileSize.isEmpty())
                             fileSize = withContext(Dispatchers.IO) { uploadedFile.sizeStrInMb() } ?: ""
-                        emitAll(chatRepository.uploadFileToChat(
-                            appSession.currentOrganization?.id, chatId, uploadedFile.type, "chat_image_message",
-                            fileName, fileSize, uploadedFile, false
-                        ) { progressUploadingFile = it ?: 0; showNotify() })
-                    }
-                }.collect { fileUploadResponse ->
-                    Timber.d("uploadFileToChat fileUploadResponse $fileUploadResponse")
-                    val fileUploadedData = FileUploadedData(
-                        uploadFileForChatResponse = fileUploadResponse,
-                        fileUri = fileUri,
-                        fileCaption = caption ?: "",
-                        chatId = chatId,
-                        fileName = fileName,
-                    )
-                    Timber.d("fileUploadedData $fileUploadedData")
-                    // A single attach with a caption updates its own message as soon as its upload
-                    // finishes, but only while the service is still active. Every other result is
-                    // collected instead, including results that arrive after a stop request has
-                    // cleared isServiceActive.
-                    if (!isMultiAttach && !caption.isNullOrEmpty() && isServiceActive) {
-                        onFileUploaded(fileUploadedData)
-                    } else {
-                        filesUploadDataList.add(fileUploadedData)
-                        // Completion is judged by count alone: the batch is done once the number
-                        // of collected results equals the number of uris received in the intent.
-                        val isAllFilesUploaded = files?.size == filesUploadDataList.size
-                        Timber.d("isAllFilesUploaded ${isAllFilesUploaded}")
-                        if (isMultiAttach && isAllFilesUploaded) {
-                            onFilesUploaded(messageId to filesUploadDataList)
-                        }
+                        emitAll(ChatFileUploader(Ref.ObjectRef<String?>().apply { element = fileSize },
+                            uploadedFile, this@FileUploadService, chatId, fileName
+                        )(imageCompressed.takeIf { it.path.isNotEmpty() }))
                     }
                 }
+                .catch { UploadErrorHandler(this@FileUploadService, fileName)(this, it) }
+                .collect(UploadResponseCollector(this@FileUploadService, chatId, fileUri, fileName, caption))
             // Runs after the flow completes, whether or not anything was uploaded, so the last
             // file to finish stops the service.
             jobs.remove(fileName)
@@ -394,7 +372,6 @@ class FileUploadService : Service() {
         appSession.chatFilesUploadController.onMultiFileAttachId.observeForever(messageIdForMultiAttachObserver!!)
         stopFileUploadObserver = EventObserver { fileName ->
             Timber.d("onStopFileUpload $fileName")
-            // Turns off immediate per-file updates for any upload that finishes after this point.
             isServiceActive = false
             jobs[fileName]?.cancel()
             // Cancels compression for every file, not just the one being stopped.
@@ -429,7 +406,7 @@ class FileUploadService : Service() {
      * Connects to Sendbird before every update. With no current account, the user id and token
      * passed are empty strings.
      */
-    private fun onFileUploaded(data: FileUploadedData) {
+    internal fun onFileUploaded(data: FileUploadedData) {
         Timber.d("onFileUploaded ${data.toJson()}")
         HomeViewModel.sendBirdConnect(
             userId = appSession.currentOrganizationAccount?.id?.toString() ?: "",
@@ -480,30 +457,14 @@ class FileUploadService : Service() {
      * Sends one update for the whole batch. Nothing is sent when there is no message id or no
      * channel matches chatId.
      */
-    private fun onFilesUploaded(fileUploadedDataList: Pair<Long?, ArrayList<FileUploadedData>>) {
+    internal fun onFilesUploaded(fileUploadedDataList: Pair<Long?, ArrayList<FileUploadedData>>) {
 
         HomeViewModel.sendBirdConnect(
             userId = appSession.currentOrganizationAccount?.id?.toString() ?: "",
             sendbirdToken = appSession.currentOrganizationAccount?.sendbirdToken ?: "",
             onSuccess = {
-                val channel = appSession.onAllChatLoaded.value
-                    ?.find { it.getChatId() == chatId }
-                val messageId = fileUploadedDataList.first
-                Timber.d("onFilesUploaded messageId $messageId")
-                if (messageId != null && channel != null) {
-                    val fileMessageUpdateParams = FileMessageUpdateParams()
-                    fileMessageUpdateParams.setCustomType(ChatMessageType.ATTACHMENT.toString())
-                    // The message data is the whole list of collected upload results, serialized
-                    // as JSON.
-                    fileMessageUpdateParams.setData(fileUploadedDataList.second.toJson())
-                    channel.updateFileMessage(
-                        messageId,
-                        fileMessageUpdateParams
-                    ) { baseMessage, e ->
-                        if (e != null)
-                            Timber.d("updateFileMessage e ${e.message}")
-                    }
-                }
+                // The batch went out as one user message; its image list gets every server path.
+                fileUploadedDataList.first?.let { FilesUploadedMessageUpdate(it to fileUploadedDataList.second, this)() }
             },
             onFail = { Timber.d("sendBirdConnect failed $it") }
         )
@@ -520,3 +481,6 @@ class FileUploadService : Service() {
     }
 
 }
+
+// The multi-attach flag as UploadResponseCollector asks for it.
+internal fun FileUploadService.isMultiAttach() = isMultiAttach

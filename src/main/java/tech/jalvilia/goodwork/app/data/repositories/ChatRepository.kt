@@ -87,7 +87,7 @@ class ChatRepository(
         fileSize: String?,
         file: DocumentFile?,
         disableNotification: Boolean,
-        onProgress: (percentage: Int?) -> Unit
+        onProgress: (percentage: Int) -> Unit
     ): Flow<UploadFileForChatResponse> {
         return flow {
             // The body is created inside the flow, so each new collection builds a fresh one. A

@@ -32,6 +32,9 @@ import tech.jalvilia.goodwork.app.data.models.requests.CreateActionMessageReques
 import tech.jalvilia.goodwork.app.data.repositories.ActionMessageRepo
 import tech.jalvilia.goodwork.app.data.repositories.TemplatesRepo
 import tech.jalvilia.goodwork.app.features.home.library.parts.Template
+import java.net.URLConnection
+import android.content.ClipData
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
@@ -160,28 +163,46 @@ class ChatAttachmentsTest {
         assertCardShows(chat, "Service the van")
     }
 
-    @Test
-    fun aPickedFileIsPreviewedSentAndDownloadedWhenTheChatOpensAgain() {
-        var chat = openDirectChat()
-        val doc = File(home.cacheDir, "plan.txt").apply { writeBytes(ByteArray(2048) { (it % 7).toByte() }) }
-        Robolectric.setupContentProvider(Picker::class.java, "picker")
-        shadowOf(home.contentResolver).registerInputStreamSupplier(Uri.parse("content://picker/plan.txt")) { doc.inputStream() }
+    /** Picks new files named [names] from the attach sheet's [source], as the system picker hands them back, and sends them uncaptioned. */
+    private fun send(chat: ChatDetailsFragment, source: Int, vararg names: String): List<File> {
+        val files = names.mapIndexed { i, name -> File(home.cacheDir, name).apply { writeBytes(ByteArray(2048 + i) { (it % (7 + i)).toByte() }) } }
+        val uris = files.map { f -> Uri.parse("content://picker/${f.name}").also { shadowOf(home.contentResolver).registerInputStreamSupplier(it) { f.inputStream() } } }
         chat.binding.layoutSendMessage.ivAttach.performClick()
         chat.binding.llAttachActions.cvFile.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_document).performClick()
-        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picker/plan.txt")))
+        ShadowDialog.getLatestDialog().findViewById<View>(source).performClick()
+        val picked = Intent().apply { clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } } }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
         idle { top() is FilePreviewFragment }
         val preview = top() as FilePreviewFragment
-        assertEquals(listOf("plan.txt"), preview.dataSource.toList().map { it.file!!.name })
-        preview.binding.etMassage.setText("Plan") // the service gives only captioned single files their server path
+        assertEquals(names.toList(), preview.dataSource.toList().map { it.file!!.name })
         preview.binding.ivSend.performClick()
         runUpload()
-        assertArrayEquals(doc.readBytes(), store.files.single().bytes)
+        return files
+    }
 
+    @Test
+    fun filesSentWithoutCaptionsReachTheOtherMemberThroughTheirServerPaths() {
+        var chat = openDirectChat()
+        Robolectric.setupContentProvider(Picker::class.java, "picker")
+        val doc = send(chat, R.id.ll_document, "plan.txt").single()
+        val docMessage = channel.lastMessage!!.messageId
+        val photos = send(chat, R.id.ll_gallery, "site.jpg", "gate.jpg")
+        val photosMessage = channel.lastMessage!!.messageId
+        assertEquals((listOf(doc) + photos).map { it.readBytes().toList() }.toSet(), store.files.map { it.bytes.toList() }.toSet())
+        val row = { id: Long -> chat.adapter!!.list.indexOfFirst { it.messageId == id } }
+        settle { listOf(docMessage, photosMessage).none { chat.adapter!!.list[row(it)].isFileUploading() } }
+        assertFalse(chat.adapter!!.list[row(docMessage)].isFileUploading() || chat.adapter!!.list[row(photosMessage)].isFileUploading())
+        val grid = { chat.binding.rvData.findViewHolderForAdapterPosition(row(photosMessage))?.itemView?.findViewById<RecyclerView>(R.id.rv_photo) }
+        settle { grid()?.childCount == 2 }
+        assertTrue(grid()!!.isShown && grid()!!.childCount == 2)
+
+        ChatsTestSession.signInAs("+15551230002")
         chat = reopen()
-        val row = chat.adapter!!.list.indexOfFirst { it.messageId == channel.lastMessage!!.messageId }
-        settle { chat.adapter!!.list[row].uriForFileLocal != null }
-        assertArrayEquals(doc.readBytes(), File(Uri.parse(chat.adapter!!.list[row].uriForFileLocal).path!!).readBytes())
+        val local = { uri: String -> File(Uri.parse(uri).path!!).takeIf { it.exists() }?.readBytes()?.toList() }
+        settle { chat.adapter!!.list[row(photosMessage)].localFiles.all { it.isNotEmpty() } && chat.adapter!!.list[row(docMessage)].uriForFileLocal != null }
+        assertEquals(doc.readBytes().toList(), local(chat.adapter!!.list[row(docMessage)].uriForFileLocal!!))
+        // The photos come in the order their uploads finished.
+        assertEquals(photos.map { it.readBytes().toList() }.toSet(), chat.adapter!!.list[row(photosMessage)].localFiles.map(local).toSet())
     }
 
     @Test
@@ -272,7 +293,7 @@ class ChatAttachmentsTest {
 class Picker : ContentProvider() {
     private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
     override fun onCreate() = true
-    override fun getType(uri: Uri) = "text/plain"
+    override fun getType(uri: Uri) = URLConnection.guessContentTypeFromName(uri.lastPathSegment) ?: "text/plain"
     override fun query(uri: Uri, columns: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(columns).apply {
         addRow(columns!!.map { mapOf(OpenableColumns.DISPLAY_NAME to file(uri).name, OpenableColumns.SIZE to file(uri).length(), "mime_type" to getType(uri))[it] })
     }

@@ -9,7 +9,7 @@ import tech.jalvilia.goodwork.app.utils.LiveGenericEvent
  */
 class ChatFilesUploadController {
 
-    val onFilesUploaded = LiveGenericEvent<Pair<Long, ArrayList<FileUploadedData>>>()
+    val onFilesUploaded = LiveGenericEvent<Pair<Long?, ArrayList<FileUploadedData>>>()
 
     val onFileUploaded = LiveGenericEvent<FileUploadedData>()
 

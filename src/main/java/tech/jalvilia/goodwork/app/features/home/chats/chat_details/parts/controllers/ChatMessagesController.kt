@@ -618,18 +618,9 @@ class ChatMessagesController(
                     viewModel.appSession.currentOrganizationAccount?.id?.toString() ?: "",
                     viewModel.appSession.currentOrganizationAccount?.sendbirdToken ?: "",
                     {
-                        groupChannel?.sendUserMessage(params) { userMessage, e ->
-                            if (e != null) {
-                                viewModel.showFailToast(context, e.message)
-                            }
-                            // Every file name in the batch is mapped to the same message id.
-                            documentFilesWrappers.forEach { wrapper ->
-                                viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((wrapper?.fileName to userMessage?.messageId) as Pair<String, Long>)
-                            }
-                            replyController?.clearReplyData()
-                            adapter?.updateItemFileIfNeed(userMessage?.toChatMessageItem(true))
-                            markChatAsRead()
-                        }
+                        // The sent message's id goes to the upload service, which updates this message.
+                        SendFilesMessageAction(params, this, documentFilesWrappers)()
+                        replyController?.clearReplyData()
                     },
                     { }
                 )

@@ -175,10 +175,10 @@ class AttachmentChatItemController(
                 layoutParams?.height = WRAP_CONTENT
                 rvPhoto?.requestLayout()
 
-                // A null entry means that photo has no local copy yet. It is matched by index to
+                // An empty entry means that photo has no local copy yet. It is matched by index to
                 // imageList, and the index i is passed along with the download.
                 for ((i, localFile) in item.localFiles.withIndex()) {
-                    if (localFile == null) {
+                    if (localFile.isEmpty()) {
                         val file = chatFileInfo?.imageList?.get(i)
                         if (file != null) {
                             attachDownloadController?.downloadFile(
@@ -191,8 +191,7 @@ class AttachmentChatItemController(
                                 i
                             )
                         } else {
-                            // An empty string marks a slot with no server entry, so the next
-                            // init() does not try to download it again.
+                            // A slot with no server entry stays empty and shows the placeholder.
                             item.localFiles[i] = ""
                         }
                     }
