@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.tasks
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.store
@@ -79,6 +80,11 @@ class TasksTest {
         val tab = tasksTab()
         val my = tab.getMyTaskFragment()
         waitFor { my.adapterMyTasks!!.list.size == 20 }
+        val sv = my.binding.scrollView
+        sv.scrollTo(0, sv.getChildAt(0).bottom - sv.height)
+        // Robolectric's window has no valid surface, so ViewRootImpl.draw stops before it sends the frame's scroll notice: sent here as it would.
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(sv.viewTreeObserver)
+        waitFor { my.adapterMyTasks!!.list.size == 21 }
         filter(tab) {
             with(TasksFilterDialog.binding) {
                 layoutTaskStatusTitle.root.performClick()

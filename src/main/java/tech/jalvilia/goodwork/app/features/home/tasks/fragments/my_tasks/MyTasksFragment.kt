@@ -230,6 +230,7 @@ class MyTasksFragment : BaseFragment<MyTasksViewModel, FragmentTasksListBinding>
 
     fun updateLists(myTasksFilter: FilterTasks? = null) {
         Timber.d("updateLists?.page ")
+        initPagination()
         // The page is reset before the request so the reload starts from the first page, and the
         // filter is stored so later pages and the empty-state text use it.
         paginationController?.clearPage()
