@@ -31,6 +31,7 @@ import tech.jalvilia.goodwork.app.features.home.tasks.TasksParentFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist.ChecklistDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms.FormDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.tasks_details.BaseTaskDetailsFragment
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.tasks_details.ChecklistDetailsAllAssigneesFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ChecklistsAndFormsTest {
@@ -108,6 +109,8 @@ class ChecklistsAndFormsTest {
         val people = top<BaseTaskDetailsFragment> { it.binding.rvAssignee.childCount == 2 }.binding.rvAssignee
         val statuses = (0 until 2).map { people.getChildAt(it).findViewById<TextView>(R.id.tv_status).text.toString() }
         assertEquals(listOf("Completed", ""), statuses)
+        top<BaseTaskDetailsFragment>().binding.btnChangeEveryone.performClick()
+        assertEquals("Olga Owner and 1 more", top<ChecklistDetailsAllAssigneesFragment>().binding.tvActionMessageAssignee.text.toString())
     }
 
     @Test

@@ -249,7 +249,7 @@ class ChecklistDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, Fragme
             val args = Bundle()
             // This key must match the one read in onViewCreated.
             args.putString("ARG_ACTION_MESSAGE", actionMessage)
-            val fragment = TaskDetailsAllAssigneesFragment()
+            val fragment = ChecklistDetailsAllAssigneesFragment()
             fragment.arguments = args
             return fragment
         }
