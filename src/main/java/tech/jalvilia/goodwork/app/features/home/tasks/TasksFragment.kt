@@ -7,6 +7,7 @@ import android.view.View
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import org.koin.android.viewmodel.ext.android.viewModel
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.BaseActivity
 import tech.jalvilia.goodwork.app.base.BaseFragment
@@ -17,6 +18,8 @@ import tech.jalvilia.goodwork.app.databinding.FragmentTasksBinding
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.create_checklist.CreateChecklistDialogController
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.create_task.CreateTaskDialogController
+import tech.jalvilia.goodwork.app.features.home.library.LibraryViewModel
+import tech.jalvilia.goodwork.app.features.home.library.add_form.parts.ReceiveFormMode
 import tech.jalvilia.goodwork.app.features.home.library.parts.SendFormDialog
 import tech.jalvilia.goodwork.app.features.home.library.parts.Template
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.my_tasks.MyTasksFragment
@@ -62,6 +65,7 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
     var createTaskDialogController: CreateTaskDialogController? = null
     var createChecklistDialogController: CreateChecklistDialogController? = null
     var sendFormDialog: SendFormDialog? = null
+    private val libraryViewModel: LibraryViewModel by viewModel()
 
     var myTasksFilter = FilterTasks()
     var otherTasksFilter = FilterTasks()
@@ -219,9 +223,15 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
                 sendFormDialog?.showDialog(
                     this,
                     item
-                ) {
-                    clearList()
-                    getLists()
+                ) { data ->
+                    data.type = ActionMessageType.FORM.toString()
+                    data.summary = item.name
+                    if (item.scheme.settings.recipients.mode != ReceiveFormMode.SENDERS.toString()) data.assignees = null
+                    libraryViewModel.createForm(data) {
+                        viewModel.showSuccessToast(getString(R.string.form_was_sent))
+                        viewModel.appSession.onNeedUpdateMyTasks.produce()
+                        viewModel.appSession.onNeedUpdateOtherTasks.produce()
+                    }
                 }
             }
         }

@@ -142,6 +142,24 @@ class ChecklistsAndFormsTest {
     }
 
     @Test
+    fun formSentFromTheTasksTabReachesTheBackendAndTheLists() {
+        send { MoreTestSupport.call("POST", "api/organizations/${synchronized(BackendServer) { store.accounts.single { it.id == ann }.orgId }}/templates", token,
+            mapOf("name" to "Audit", "scheme" to mapOf("settings" to mapOf("recipients" to mapOf("mode" to "recipients"))))); listOf() }
+        tasks.binding.ivAdd.performClick()
+        tasks.binding.llAttachActions.cvForm.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(R.id.rv_data)?.getChildAt(0) }.performClick()
+        val dialog = waitFor { tasks.sendFormDialog?.takeIf { it.template != null } }.binding
+        dialog.layoutAssignToButton.clickAssignTo.performClick()
+        val people = waitFor { dialog.layoutAssign.rvContacts.takeIf { it.childCount == 2 } }
+        (0 until 2).forEach { people.getChildAt(it).performClick() }
+        dialog.layoutAssign.btnAssign.performClick()
+        dialog.btnSubmit.performClick()
+        assertEquals(listOf("Audit"), summaries(1, 1, false))
+        assertEquals(listOf("Audit"), summaries(0, 1, false))
+        assertEquals(setOf(ann, bob), synchronized(BackendServer) { store.instances.filter { it.parent.type == "FORM" }.map { it.assignee.id }.toSet() })
+    }
+
+    @Test
     fun checklistEditedAndDeletedAndFormDeletedForEveryoneShowInTasksLists() {
         send { listOf(mapOf("type" to "CHECKLIST", "summary" to "Opening", "items" to listOf(mapOf("summary" to "Lights"))),
             mapOf("type" to "FORM", "summary" to "Audit", "template" to mapOf("name" to "Audit"))) }
