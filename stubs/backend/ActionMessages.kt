@@ -258,6 +258,7 @@ fun Router.actionMessages() {
 
     post("/api/action-messages/forms/{id}/field/{slug}/files") { c ->
         val i = c.instance("FORM")
-        c.newFiles().map { id -> obj("id" to id, "path" to fileJson(id)?.get("url")) }.also { i.updatedAt = now() }
+        // The fields' files are among the form's attachments, where the app finds their names.
+        c.newFiles().map { id -> i.attachments += id; obj("id" to id, "path" to fileJson(id)?.get("url")) }.also { i.updatedAt = now() }
     }
 }

@@ -1,26 +1,35 @@
 package tech.jalvilia.goodwork.app.features.home.tasks.fragments
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import backend.store
+import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
@@ -157,6 +166,35 @@ class ChecklistsAndFormsTest {
         assertEquals(listOf("Audit"), summaries(1, 1, false))
         assertEquals(listOf("Audit"), summaries(0, 1, false))
         assertEquals(setOf(ann, bob), synchronized(BackendServer) { store.instances.filter { it.parent.type == "FORM" }.map { it.assignee.id }.toSet() })
+    }
+
+    @Test
+    fun formWithAFileAndASignatureIsSavedReopenedWithBothAnswersAndLeft() {
+        val field = { slug: String, type: String -> mapOf("slug" to slug, "type" to type, "title" to slug, "recipient_editable" to true) }
+        send { listOf(mapOf("type" to "FORM", "summary" to "Damage", "template" to mapOf("name" to "Damage",
+            "scheme" to mapOf("fields" to listOf(field("photo", "file_attachment"), field("sign", "signature")))))) }
+        val open = { openRow(0, 1, 0); top<FormDetailsFragment> { it.binding.llFields.childCount == 2 }.binding.llFields }
+        open()
+        home.onBackPressed()
+        var fields = open()
+        val photo = File(home.cacheDir, "dent.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        fields.getChildAt(0).findViewById<View>(R.id.ll_attachment_title).performClick()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val sign = fields.getChildAt(1)
+        sign.findViewById<View>(R.id.ll_add_signature).performClick()
+        val pad = waitFor { sign.findViewById<View>(R.id.signature_pad).takeIf { it.height > 0 } }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, a -> pad.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, a, 10f + 40 * i, 20f, 0)) }
+        sign.findViewById<View>(R.id.btn_save).performClick()
+        top<FormDetailsFragment>().binding.btnSave.performClick()
+        waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+        val values = inst(ann, "Damage").values
+        assertArrayEquals(photo.readBytes(), synchronized(BackendServer) { store.files.single { it.id == values["photo"]!!.asJsonArray.single().asInt }.bytes })
+        assertEquals(true, synchronized(BackendServer) { store.files.any { it.id == values["sign"]!!.asInt } })
+        fields = open()
+        waitFor { fields.getChildAt(1).findViewById<ImageView>(R.id.iv_signature).takeIf { it.isShown && (it.drawable?.intrinsicWidth ?: 0) > 1 } }
+        waitFor { fields.getChildAt(0).findViewById<RecyclerView>(R.id.rv_attachments).takeIf { it.isShown && it.childCount == 1 } }
+        home.onBackPressed()
+        waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
     }
 
     @Test

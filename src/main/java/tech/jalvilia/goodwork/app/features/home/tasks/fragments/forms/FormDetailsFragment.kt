@@ -1,5 +1,6 @@
 package tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,6 +10,7 @@ import tech.jalvilia.goodwork.app.data.models.ActionMessage
 import tech.jalvilia.goodwork.app.data.models.TemplateValue
 import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageInstanceRequest
 import tech.jalvilia.goodwork.app.databinding.FragmentFormDetailsBinding
+import tech.jalvilia.goodwork.app.features.home.library.parts.SendFormDialog
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms.parts.FieldsViewController
 import tech.jalvilia.goodwork.app.utils.EventObserver
 
@@ -51,6 +53,12 @@ class FormDetailsFragment :
         validateBtn()
     }
 
+    /** A file picked for a file field reaches it, as in the send dialog. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        SendFormDialog.onActivityResult(activity, fieldsViewController, binding.llFields, resultCode, data) { validateBtn() }
+    }
+
     private fun validateBtn() {
         val template = fieldsViewController.template
         binding.btnSave.isEnabled = fieldsViewController.allValidatorsEditTexts.all { it.commonValidateFlag } &&
@@ -64,6 +72,8 @@ class FormDetailsFragment :
 
     private fun save() {
         val request = UpdateActionMessageInstanceRequest()
+        // A file field with no saved answer still needs its slot, which update() fills with its uploads.
+        fieldsViewController.dataSourceListForFiles.keys.forEach { fieldsViewController.valuesMap.putIfAbsent(it, null) }
         fieldsViewController.valuesMap.forEach { request.values.add(TemplateValue().apply { slug = it.key; value = it.value }) }
         fieldsViewController.assignToControllersForFields.forEach { (slug, controller) ->
             request.values.add(TemplateValue().apply { this.slug = slug; value = controller.selectedContactsForAssign.map { it.id } })

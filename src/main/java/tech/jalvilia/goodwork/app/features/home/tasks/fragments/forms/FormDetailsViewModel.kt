@@ -83,7 +83,7 @@ class FormDetailsViewModel(
                     // otherwise, and the assignment then throws.
                     val itemIndex =
                         request.values.indexOfFirst { value -> value.slug == singleMediaBunch.key }
-                    request.values[itemIndex].value = it
+                    request.values[itemIndex].value = it[0].id
                 }
             }
         }
@@ -103,7 +103,7 @@ class FormDetailsViewModel(
                             Timber.d("image.value ${any}")
                             val itemIndex =
                                 request.values.indexOfFirst { value -> value.slug == singleMediaBunch.key }
-                            request.values[itemIndex].value = any
+                            request.values[itemIndex].value = any.map { file -> file.id }
                         }
                     } else {
                         // Reached only when every file in the list is already downloaded, so the

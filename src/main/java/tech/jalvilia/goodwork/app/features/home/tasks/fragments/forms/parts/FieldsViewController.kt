@@ -599,11 +599,7 @@ class FieldsViewController {
                             form?.attachments?.find { it.id == existIndex }?.name
                         // The image is set through a lookup by tag, which finds the row only once
                         // it has been tagged and added to llFields further down this branch.
-                        formDetailsViewModel?.getActionMessageFile(existIndex, fileName) { _, file ->
-                            llFields.getViewByTag(field.slug)
-                                ?.findViewById<ImageView>(R.id.iv_signature)
-                                ?.setImageURI(file?.uri)
-                        }
+                        formDetailsViewModel?.getActionMessageFile(existIndex, fileName, SignatureFileCallback(llFields, field, this))
                     }
                     // An existing signature is kept as its Int attachment id; validateSignature
                     // accepts an Int here even when no new drawing exists.
