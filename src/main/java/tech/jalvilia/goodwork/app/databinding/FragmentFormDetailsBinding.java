@@ -16,21 +16,35 @@ public abstract class FragmentFormDetailsBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton btnSave;
 
   @NonNull
+  public final android.widget.ImageView ivMessage;
+
+  @NonNull
   public final android.widget.LinearLayout llFields;
 
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
+  public final android.widget.TextView tvActionMessageDirectionInfo;
+
+  @NonNull
+  public final android.widget.TextView tvDeleteTask;
+
+  @NonNull
   public final android.widget.TextView tvSummary;
 
   protected FragmentFormDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton btnSave, android.widget.LinearLayout llFields,
-      androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvSummary) {
+      com.google.android.material.button.MaterialButton btnSave, android.widget.ImageView ivMessage,
+      android.widget.LinearLayout llFields, androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvActionMessageDirectionInfo, android.widget.TextView tvDeleteTask,
+      android.widget.TextView tvSummary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSave = btnSave;
+    this.ivMessage = ivMessage;
     this.llFields = llFields;
     this.toolbar = toolbar;
+    this.tvActionMessageDirectionInfo = tvActionMessageDirectionInfo;
+    this.tvDeleteTask = tvDeleteTask;
     this.tvSummary = tvSummary;
   }
 

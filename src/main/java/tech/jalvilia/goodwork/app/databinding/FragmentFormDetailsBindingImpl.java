@@ -19,18 +19,24 @@ public class FragmentFormDetailsBindingImpl extends FragmentFormDetailsBinding {
         sViewsWithIds.put(R.id.tv_summary, 2);
         sViewsWithIds.put(R.id.ll_fields, 3);
         sViewsWithIds.put(R.id.btn_save, 4);
+        sViewsWithIds.put(R.id.tv_action_message_direction_info, 5);
+        sViewsWithIds.put(R.id.iv_message, 6);
+        sViewsWithIds.put(R.id.tv_delete_task, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentFormDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentFormDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

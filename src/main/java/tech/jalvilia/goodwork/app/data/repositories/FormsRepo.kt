@@ -30,7 +30,7 @@ class FormsRepo(val serverAPI: ServerAPI, val context: Context) {
 
 
 
-    fun deleteForm(id: Int?): Flow<Int?> = flow {
+    fun deleteForm(id: Int?): Flow<Int> = flow {
         emit(
             serverAPI.deleteForm(id).toInt()
         )

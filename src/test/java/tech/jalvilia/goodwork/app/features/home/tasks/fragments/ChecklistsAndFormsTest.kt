@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.waitFor
 import tech.jalvilia.goodwork.app.features.home.tasks.TasksFragment
@@ -195,6 +196,34 @@ class ChecklistsAndFormsTest {
         waitFor { fields.getChildAt(0).findViewById<RecyclerView>(R.id.rv_attachments).takeIf { it.isShown && it.childCount == 1 } }
         home.onBackPressed()
         waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+    }
+
+    @Test
+    fun formIsDeletedFromItsOwnScreen() {
+        send { listOf(mapOf("type" to "FORM", "summary" to "Audit", "template" to mapOf("name" to "Audit"))) }
+        openRow(0, 1, 0)
+        top<FormDetailsFragment> { it.form != null }.binding.tvDeleteTask.performClick()
+        confirm()
+        waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+        assertEquals(listOf<String>(), summaries(0, 0, false))
+        assertEquals(listOf(bob), synchronized(BackendServer) { store.instances.map { it.assignee.id } })
+    }
+
+    @Test
+    fun senderChatsAboutAMembersFormAndAssignsItToHerself() {
+        send { listOf(mapOf("type" to "FORM", "summary" to "Audit", "template" to mapOf("name" to "Audit"))) }
+        openRow(1, 1, 0)
+        top<BaseTaskDetailsFragment> { it.binding.rvAssignee.childCount == 2 }.binding.rvAssignee.getChildAt(1).performClick()
+        val form = top<FormDetailsFragment> { it.form != null }.binding
+        form.ivMessage.performClick()
+        assertEquals(setOf("$ann", "$bob"), top<ChatDetailsFragment> { it.chatMessagesController?.groupChannel != null }
+            .chatMessagesController!!.groupChannel!!.members.map { it.userId }.toSet())
+        home.onBackPressed()
+        form.tvActionMessageDirectionInfo.performClick()
+        val found = ArrayList<View>()
+        shadowOf(home.application).latestPopupWindow.contentView.findViewsWithText(found, home.getString(R.string.assign_to_me), View.FIND_VIEWS_WITH_TEXT)
+        (found.first().parent as View).performClick()
+        waitFor { synchronized(BackendServer) { store.instances.all { it.assignee.id == ann } } }
     }
 
     @Test

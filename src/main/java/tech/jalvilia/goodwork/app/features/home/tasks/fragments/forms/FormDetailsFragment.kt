@@ -2,17 +2,25 @@ package tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.github.zawadz88.materialpopupmenu.popupMenu
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.BaseFragment
+import tech.jalvilia.goodwork.app.base.dialogs.AppDialog
 import tech.jalvilia.goodwork.app.data.models.ActionMessage
+import tech.jalvilia.goodwork.app.data.models.ChatType
 import tech.jalvilia.goodwork.app.data.models.TemplateValue
 import tech.jalvilia.goodwork.app.data.models.requests.UpdateActionMessageInstanceRequest
 import tech.jalvilia.goodwork.app.databinding.FragmentFormDetailsBinding
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.library.parts.SendFormDialog
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms.parts.FieldsViewController
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.tasks_details.TaskDetailsFragment
 import tech.jalvilia.goodwork.app.utils.EventObserver
+import tech.jalvilia.goodwork.app.utils.visibilityDependsFlag
+import unnamed.CreateChatRequest
 
 class FormDetailsFragment :
     BaseFragment<FormDetailsViewModel, FragmentFormDetailsBinding>(FormDetailsViewModel::class) {
@@ -34,9 +42,52 @@ class FormDetailsFragment :
         viewModel.onItemObtained.observe(viewLifecycleOwner, EventObserver { initView(it) })
         viewModel.getChecklistDetails(arguments?.getInt("ARG_ITEM_ID"))
         binding.btnSave.setOnClickListener { save() }
+        binding.tvDeleteTask.setOnClickListener {
+            activity?.run {
+                AppDialog().title(getString(R.string.delete_task_ask))
+                    .rightButtonCallback { viewModel.delete(isAssignedToMe(), form?.id) { activity?.onBackPressed() } }
+                    .leftButtonText(getString(R.string.cancel)).rightButtonText(getString(R.string.delete)).build(this).show()
+            }
+        }
+        binding.ivMessage.setOnClickListener {
+            TaskDetailsFragment.onChatClick(form, viewModel.appSession, ::openChat) {
+                viewModel.createChat(CreateChatRequest().apply {
+                    type = ChatType.DIRECT.toString()
+                    accountIds.add(viewModel.appSession.currentOrganizationAccount?.id)
+                    accountIds.add(it)
+                })
+            }
+        }
+        viewModel.onChatCreated.observe(viewLifecycleOwner, EventObserver { openChat(it.channelUrl) })
     }
 
+    private fun openChat(url: String?) = addFragment(ChatDetailsFragment.newInstance(url))
+
     private fun isAssignedToMe() = form?.assigneeId == viewModel.appSession.currentOrganizationAccount?.id
+
+    private fun isICreator() = form?.creator?.id == viewModel.appSession.currentOrganizationAccount?.id
+
+    /** As on the checklist screen: who it is from or to, the chat icon unless it is one's own, and "assign to me" for its creator. */
+    private fun setAssigneeTexts() {
+        binding.tvActionMessageDirectionInfo.text = TaskDetailsFragment.getTextForActionDirectionInfo(form, viewModel.appSession, context)
+        binding.ivMessage.visibilityDependsFlag(isAssignedToMe() != isICreator())
+        binding.tvDeleteTask.visibilityDependsFlag(isICreator())
+        binding.tvActionMessageDirectionInfo.setOnClickListener { view ->
+            if (isICreator() && !isAssignedToMe()) activity?.run {
+                popupMenu {
+                    dropdownGravity = Gravity.END
+                    section { item { label = getString(R.string.assign_to_me); callback = { assignToMe() } } }
+                }.show(this, view)
+            }
+        }
+    }
+
+    private fun assignToMe() = viewModel.updateTaskAssignee(form?.id, UpdateActionMessageInstanceRequest().apply {
+        assigneeId = viewModel.appSession.currentOrganizationAccount?.id?.toString()
+    }) {
+        form = it
+        setAssigneeTexts()
+    }
 
     private fun initView(item: ActionMessage) {
         form = item
@@ -51,6 +102,7 @@ class FormDetailsFragment :
         }
         fieldsViewController.initFields(item.payload?.template, layoutInflater, childFragmentManager, this, binding.llFields) { validateBtn() }
         validateBtn()
+        setAssigneeTexts()
     }
 
     /** A file picked for a file field reaches it, as in the send dialog. */

@@ -159,13 +159,13 @@ class FormDetailsViewModel(
                 hideProgress()
             }.catch { throwable ->
                 handleServerError(context, throwable)
-            }.collect { any ->
+            }.collect(DeleteCollector(isMyTask, this@FormDetailsViewModel) {
                 showSuccessToast(
                     if (isMyTask) "Successfully deleted task!"
                     else "Successfully deleted checklist!"
                 )
                 onSuccess.invoke()
-            }
+            })
         }
     }
 
