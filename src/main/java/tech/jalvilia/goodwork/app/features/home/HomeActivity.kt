@@ -71,6 +71,7 @@ class HomeActivity : BaseActivity() {
         ).forEach { adapter.addFragment(it) }
         binding.vpData.adapter = adapter
         binding.vpData.offscreenPageLimit = binding.tabLayout.tabCount
+        binding.vpData.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.vpData.currentItem = tab.position
