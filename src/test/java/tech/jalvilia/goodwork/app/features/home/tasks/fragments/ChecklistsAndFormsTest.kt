@@ -68,6 +68,9 @@ class ChecklistsAndFormsTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.vpData.currentItem = HomeActivity.TAB_TASKS
         waitFor { tab.childFragmentManager.fragments.firstOrNull() as? TasksFragment }
+        // Home's first load of both lists ends before a test pulls, or both answers would fill the list.
+        waitFor { runCatching { listOf(tasks.getMyTaskFragment(), tasks.getOtherTaskFragment()) }.getOrNull()
+            ?.all { it.isResumed && it.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing == false } }
     }
 
     private fun upload(name: String): Int = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl + "api/action-messages/files")
