@@ -3,6 +3,7 @@ package tech.jalvilia.goodwork.app.features.home.tasks
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import backend.store
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -58,7 +59,11 @@ class TasksTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         home.get().binding.vpData.setCurrentItem(HomeActivity.TAB_TASKS, false)
         val parent = home.get().adapter.getFragment(HomeActivity.TAB_TASKS) as TasksParentFragment
-        return waitFor { parent.childFragmentManager.fragments.firstOrNull() as? TasksFragment }
+        val tab = waitFor { parent.childFragmentManager.fragments.firstOrNull() as? TasksFragment }
+        // Home's first load of both lists ends before a test filters, or both answers would fill the list.
+        waitFor { runCatching { listOf(tab.getMyTaskFragment(), tab.getOtherTaskFragment()) }.getOrNull()
+            ?.all { it.isResumed && it.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing == false } }
+        return tab
     }
 
     /** The lists load when the filter dialog is saved; cleared, it shows everything. */
