@@ -171,7 +171,7 @@ fun Router.actionMessages() {
             summary = b.str("summary"); description = b.str("description"); dueDate = b.str("due_date", "dueDate")?.ifEmpty { null }
             teamworkMode = b.str("teamwork_mode", "teamworkMode"); chatMessageId = b.any("chat_message_id", "chatMessageId")?.asLong
             templateId = listOf("share", "template").firstNotNullOfOrNull { b.any(it)?.asJsonObject?.int("template_id", "templateId") }
-            template = b.any("template")
+            template = b.any("template")?.let { t -> sentTplJson(t.asJsonObject, me) ?: t }
             b.list("attachments").forEach { attachments += it.asInt }
             b.list("items").forEach { it.asJsonObject.let { o -> items += Item(store.id(), o.str("summary"), o.int("image_id", "imageId")) } }
         }

@@ -62,6 +62,15 @@ fun tplJson(t: Tpl, a: Account, org: Org): JsonObject {
     return j
 }
 
+/** A form sent from a stored template (the request's {template_id, values}): that template as the Library reads it, each field's default the sender's value. */
+fun sentTplJson(sent: JsonObject, a: Account): JsonObject? {
+    val t = tpls().firstOrNull { it.id == sent.int("template_id", "templateId") && (it.orgId ?: a.orgId) == a.orgId } ?: return null
+    val values = sent.list("values").associate { it.asJsonObject.let { v -> v.str("slug") to v.get("value") } }
+    val j = tplJson(t, a, org(a.orgId))
+    j.obj("scheme").list("fields").map { it.asJsonObject }.forEach { f -> values[f.str("slug")]?.let { f.add("default", it) } }
+    return j
+}
+
 fun Router.templates() {
     get("/api/organizations/{organization}/templates") { c ->
         val o = org(c.id("organization"))

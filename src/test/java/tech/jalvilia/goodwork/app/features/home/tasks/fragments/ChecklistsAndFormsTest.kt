@@ -155,9 +155,10 @@ class ChecklistsAndFormsTest {
     }
 
     @Test
-    fun formSentFromTheTasksTabReachesTheBackendAndTheLists() {
+    fun formSentFromTheTasksTabReachesTheListsAndOpensWithItsFieldsForItsRecipient() {
         send { MoreTestSupport.call("POST", "api/organizations/${synchronized(BackendServer) { store.accounts.single { it.id == ann }.orgId }}/templates", token,
-            mapOf("name" to "Audit", "scheme" to mapOf("settings" to mapOf("recipients" to mapOf("mode" to "recipients"))))); listOf() }
+            mapOf("name" to "Audit", "scheme" to mapOf("settings" to mapOf("recipients" to mapOf("mode" to "recipients")),
+                "fields" to listOf(mapOf("type" to "short_text", "title" to "Inspector", "sender_editable" to true, "recipient_editable" to true))))); listOf() }
         tasks.binding.ivAdd.performClick()
         tasks.binding.llAttachActions.cvForm.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(R.id.rv_data)?.getChildAt(0) }.performClick()
@@ -166,10 +167,18 @@ class ChecklistsAndFormsTest {
         val people = waitFor { dialog.layoutAssign.rvContacts.takeIf { it.childCount == 2 } }
         (0 until 2).forEach { people.getChildAt(it).performClick() }
         dialog.layoutAssign.btnAssign.performClick()
+        dialog.llFields.getChildAt(0).findViewById<android.widget.EditText>(R.id.et_text).setText("Olga")
         dialog.btnSubmit.performClick()
         assertEquals(listOf("Audit"), summaries(1, 1, false))
         assertEquals(listOf("Audit"), summaries(0, 1, false))
         assertEquals(setOf(ann, bob), synchronized(BackendServer) { store.instances.filter { it.parent.type == "FORM" }.map { it.assignee.id }.toSet() })
+        openRow(0, 1, 0)
+        val form = top<FormDetailsFragment> { it.binding.llFields.childCount == 1 }.binding
+        val text = form.llFields.getChildAt(0).findViewById<android.widget.EditText>(R.id.et_text)
+        assertEquals("Inspector" to "Olga", form.llFields.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString() to text.text.toString())
+        text.setText("Ann A")
+        form.btnSave.performClick()
+        waitFor { inst(ann, "Audit").values["field_1"]?.asString == "Ann A" }
     }
 
     @Test
