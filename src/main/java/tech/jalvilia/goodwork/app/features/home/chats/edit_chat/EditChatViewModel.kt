@@ -36,7 +36,7 @@ class EditChatViewModel(
 
     /**
      * onCompletion also runs after a failure, so progress is always hidden; onChatUpdated fires
-     * once per emitted value.
+     * once per emitted value, and the Chats list reloads with it.
      */
     fun updateChat(chatId: Int?, createChatRequest: CreateChatRequest) {
         viewModelScope.launch {
@@ -46,6 +46,7 @@ class EditChatViewModel(
                 .catch { handleServerError(context, it) }
                 .collect {
                     onChatUpdated.produce()
+                    appSession.onNeedUpdateChatList.produce()
                 }
         }
     }

@@ -60,6 +60,7 @@ import tech.jalvilia.goodwork.app.data.models.ChatType
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession.idle
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.chat_adapter.PhotoAdapter
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.models.ChatItemType
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.checklist.parts.ItemsAdapter
@@ -183,6 +184,8 @@ class ChatAttachmentsTest {
     @Test
     fun filesSentWithoutCaptionsReachTheOtherMemberThroughTheirServerPaths() {
         var chat = openDirectChat()
+        // Text rows enough that the files' bubbles reuse rows that showed them.
+        repeat(6) { n -> chat.binding.layoutSendMessage.run { etMessage.setText("note $n"); ivSend.performClick() }; idle { channel.lastMessage?.message?.trim() == "note $n" } }
         Robolectric.setupContentProvider(Picker::class.java, "picker")
         val doc = send(chat, R.id.ll_document, "plan.txt").single()
         val docMessage = channel.lastMessage!!.messageId
@@ -192,14 +195,25 @@ class ChatAttachmentsTest {
         val row = { id: Long -> chat.adapter!!.list.indexOfFirst { it.messageId == id } }
         settle { listOf(docMessage, photosMessage).none { chat.adapter!!.list[row(it)].isFileUploading() } }
         assertFalse(chat.adapter!!.list[row(docMessage)].isFileUploading() || chat.adapter!!.list[row(photosMessage)].isFileUploading())
-        val grid = { chat.binding.rvData.findViewHolderForAdapterPosition(row(photosMessage))?.itemView?.findViewById<RecyclerView>(R.id.rv_photo) }
-        settle { grid()?.childCount == 2 }
-        assertTrue(grid()!!.isShown && grid()!!.childCount == 2)
+        val more = send(chat, R.id.ll_gallery, "roof.jpg", "door.jpg")
+        val moreMessage = channel.lastMessage!!.messageId
+        val bubble = { id: Long -> chat.binding.rvData.run { scrollToPosition(row(id)); findViewHolderForAdapterPosition(row(id))?.itemView } }
+        val grid = { id: Long -> bubble(id)?.findViewById<RecyclerView>(R.id.rv_photo)?.takeIf { it.isShown } }
+        val shown = { id: Long -> (grid(id)?.adapter as PhotoAdapter?)?.list?.map { Uri.parse(it).lastPathSegment } }
+        settle { shown(photosMessage) != null && shown(moreMessage) != null }
+        assertEquals(listOf(photos, more).map { f -> f.map { it.name } }, listOf(photosMessage, moreMessage).map(shown))
+        // A long press on a photo replies to its message; the reply's bubble quotes it.
+        grid(photosMessage)!!.getChildAt(0).findViewById<View>(R.id.iv_image).performLongClick()
+        chat.binding.layoutSendMessage.run { etMessage.setText("nice"); ivSend.performClick() }
+        idle { channel.lastMessage?.message?.trim() == "nice" }
+        val quote = { bubble(channel.lastMessage!!.messageId)?.findViewById<TextView>(R.id.tv_reply_sender)?.takeIf { it.isShown }?.text }
+        settle { quote() != null }
+        assertEquals("Reply to You", quote())
 
         ChatsTestSession.signInAs("+15551230002")
         chat = reopen()
         val local = { uri: String -> File(Uri.parse(uri).path!!).takeIf { it.exists() }?.readBytes()?.toList() }
-        settle { chat.adapter!!.list[row(photosMessage)].localFiles.all { it.isNotEmpty() } && chat.adapter!!.list[row(docMessage)].uriForFileLocal != null }
+        settle { bubble(docMessage); bubble(photosMessage); chat.adapter!!.list[row(photosMessage)].localFiles.all { it.isNotEmpty() } && chat.adapter!!.list[row(docMessage)].uriForFileLocal != null }
         assertEquals(doc.readBytes().toList(), local(chat.adapter!!.list[row(docMessage)].uriForFileLocal!!))
         // The photos come in the order their uploads finished.
         assertEquals(photos.map { it.readBytes().toList() }.toSet(), chat.adapter!!.list[row(photosMessage)].localFiles.map(local).toSet())

@@ -16,6 +16,8 @@ import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.ChatType
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.chats.ChatsFragment
+import tech.jalvilia.goodwork.app.features.home.chats.ChatsParentFragment
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsTestSession.idle
 import tech.jalvilia.goodwork.app.features.home.chats.new_chat.NewChatViewModel
@@ -32,9 +34,10 @@ class EditChatTest {
     fun stop() = BackendServer.stop()
 
     private lateinit var session: AppSession
+    private lateinit var home: HomeActivity
 
     private fun open(channel: GroupChannel): EditChatFragment {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val permissions = session.chatPermissions?.find { it.chatId == channel.getChatId().toString() }.toJson()
         val fragment = EditChatFragment.newInstance(channel, permissions) as EditChatFragment
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
@@ -72,11 +75,17 @@ class EditChatTest {
         assertEquals(listOf("Ann", "Cat"), channel!!.members.map { it.nickname })
 
         edit = open(channel!!)
+        val chats = (home.adapter.getFragment(HomeActivity.TAB_CHATS) as ChatsParentFragment).childFragmentManager.fragments.first() as ChatsFragment
+        val name = { chats.binding.rvData.findViewHolderForAdapterPosition(chats.adapter!!.list.indexOfFirst { it.url == channel!!.url })?.itemView?.findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+        idle { name() == "Ops" }
         (edit.adapter!!.fragments[1] as SettingsChatFragment).binding.apply {
             etName.text = "Ops team"
             btnSave.performClick()
         }
         idle { channel!!.name == "Ops team" }
         assertEquals("Ops team", channel!!.name)
+        // The Chats list shows the new name without a pull.
+        idle { name() == "Ops team" }
+        assertEquals("Ops team", name())
     }
 }

@@ -506,8 +506,8 @@ class ChatAdapter(
             binding.tvTime.text = item.createdAt.toFormatInLocalTimezone(
                 TIME_FORMAT
             )
-            // The controller is built once per holder with the values of the first bound item.
-            // Later binds only call init().
+            // The controller is built once per holder, so its views' stub inflates once. Later
+            // binds hand it the bound item before init().
             if (replyChatItemController == null) {
                 replyChatItemController = ReplyChatItemController(
                     BASE_ITEM_WIDTH, binding, isOut, chatId, currentUser, item, appSession,
@@ -518,7 +518,7 @@ class ChatAdapter(
                     }
                 ).also { it.init() }
             } else {
-                replyChatItemController?.init()
+                replyChatItemController?.apply { this.item = item; isOutMessage = isOut; bindingAdapterPosition = this@ViewHolder.bindingAdapterPosition }?.init()
             }
             // Same pattern as the reply controller: built once, then re-initialized on each bind.
             if (attachmentChatItemController == null) {
@@ -541,7 +541,7 @@ class ChatAdapter(
                     {
                         Timber.d("onCancelFilesUploading")
                         onCancelFilesUploading?.invoke(it)
-                        item.fileUploadingProgress = -1
+                        attachmentChatItemController?.item?.fileUploadingProgress = -1
                         this@ChatAdapter.notifyItemChanged(this.bindingAdapterPosition)
                     },
                     {
@@ -552,12 +552,12 @@ class ChatAdapter(
                         Timber.d("onRetryUploading")
 
                         onRetryFilesUploading?.invoke(it)
-                        item.fileUploadingProgress = 1
+                        attachmentChatItemController?.item?.fileUploadingProgress = 1
                         this@ChatAdapter.notifyItemChanged(this.bindingAdapterPosition)
                     }
                 ).also { it.init() }
             } else {
-                attachmentChatItemController?.init()
+                attachmentChatItemController?.apply { this.item = item; isOutMessage = isOut; adapterPosition = bindingAdapterPosition }?.init()
             }
             if (item.searchQuery != null) {
                 binding.tvMessage.highlightTextPart(item.searchQuery!!)

@@ -27,13 +27,13 @@ import timber.log.Timber
 class ReplyChatItemController(
     val BASE_ITEM_WIDTH: Int,
     val binding: ItemChatMessageBinding,
-    val isOutMessage: Boolean,
+    var isOutMessage: Boolean,
     val chatId: Int?,
     val currentUser: OrganizationUser?,
-    val item: ChatMessageItem,
+    var item: ChatMessageItem,
     val appSession: AppSession,
     val replyDownloadController: ReplyDownloadController?,
-    val bindingAdapterPosition: Int,
+    var bindingAdapterPosition: Int,
     val onReplyClick: (messageId: Long) -> Unit
 ) {
     var layoutChatReplyBinding: LayoutChatReplyBinding? = null
