@@ -190,13 +190,14 @@ class HomeActivityTest {
 
         val home = open(HomeActivity::class.java)
         val badge = home.binding.tabLayout.getTabAt(HomeActivity.TAB_CHATS)!!.view.findViewById<TextView>(R.id.notificationsBadge)
-        waitFor { appSession.getCurrentOrganizationAccount()?.name == "Ann" && badge.text == "1" }
+        val sessions = { JsonParser.parseString(http("GET", "api/users/${user["id"]}/accounts/all", user["api_token"].asString))
+            .asJsonArray[0].asJsonObject["sessions"].asJsonArray }
+        // The account, the unread count and the session's push token arrive by separate requests.
+        waitFor { appSession.getCurrentOrganizationAccount()?.name == "Ann" && badge.text == "1" && sessions().size() > 0 }
         assertEquals("Ann", appSession.getCurrentOrganizationAccount()?.name)
         assertEquals("1", badge.text)
         assertEquals(View.VISIBLE, badge.visibility)
-        val sessions = JsonParser.parseString(http("GET", "api/users/${user["id"]}/accounts/all", user["api_token"].asString))
-            .asJsonArray[0].asJsonObject["sessions"].asJsonArray
-        assertEquals(FirebaseMessaging.getInstance().token.result, sessions[0].asJsonObject["push_token"].asString)
+        assertEquals(FirebaseMessaging.getInstance().token.result, sessions()[0].asJsonObject["push_token"].asString)
     }
 
     @Test
