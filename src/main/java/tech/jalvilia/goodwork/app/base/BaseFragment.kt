@@ -138,8 +138,10 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding>(clazz : KClass<
     fun postDelayed(dur: Long, func: () -> Unit) {
         // Each call starts a new Timer thread. func is handed to the UI thread only if the
         // fragment is still attached, and is dropped otherwise.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity?.runOnUiThread {
                     func()
 
