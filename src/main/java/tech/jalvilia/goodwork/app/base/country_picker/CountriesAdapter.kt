@@ -25,7 +25,7 @@ class CountriesAdapter(val context: Context, val onClick: (Country) -> Unit) :
     // Inflates the item views
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryHolder {
         val binding =
-            RvItemCountryBinding.inflate(LayoutInflater.from(parent.context))
+            RvItemCountryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CountryHolder(binding)
     }
 
