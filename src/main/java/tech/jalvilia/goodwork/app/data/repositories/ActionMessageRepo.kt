@@ -177,6 +177,7 @@ class ActionMessageRepo(
         val responseBody = fileResponse.body()
 
         val fileName = localFileName(fileResponse.headers().get("Client-Original-Name"))
+            ?: "action_message_$id"
 
         val downloadedFile = File(context.externalCacheDir?.absolutePath, fileName)
         // With no body nothing is written, but a DocumentFile for the path is still emitted.
