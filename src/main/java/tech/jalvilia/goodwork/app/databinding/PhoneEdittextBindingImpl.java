@@ -100,6 +100,9 @@ public class PhoneEdittextBindingImpl extends PhoneEdittextBinding {
         if ((dirtyFlags & 0x3L) != 0 && phoneCountry != null) {
             tech.jalvilia.goodwork.app.utils.BindingExtKt.setText(this.tvCode, phoneCountry.getCode());
             tech.jalvilia.goodwork.app.utils.BindingExtKt.setText(this.ivFlag, phoneCountry.getFlag());
+        } else if ((dirtyFlags & 0x3L) != 0) {
+            this.tvCode.setText(null);
+            this.ivFlag.setImageDrawable(null);
         }
     }
     // dirty flag
