@@ -59,14 +59,14 @@ class GlobalInterceptor(
             Timber.d("requiredPatch $requiredPatch")
             Timber.d("currentPatch $currentPatch")
 
-            // Any difference in minor, higher or lower, triggers this.
-            if ((currentMinor != null) && (requiredMinor != null) && !currentMinor.equals(requiredMinor)) {
+            // Only a required minor higher than the current one triggers this.
+            if ((currentMinor != null) && (requiredMinor != null) && currentMinor < requiredMinor) {
                 Handler(Looper.getMainLooper()).post {
                     appSession.onNeedUpdateApp.produce()
                 }
             }
             // For example, "2.31.4" gives patch 4 against 1 and fires onCanUpdateApp.
-            if ((requiredPatch != null) && (currentPatch != null) && currentPatch < requiredPatch) {
+            if ((requiredPatch != null) && (currentPatch != null) && currentMinor == requiredMinor && currentPatch < requiredPatch) {
                 Handler(Looper.getMainLooper()).post {
                     appSession.onCanUpdateApp.produce()
                 }
