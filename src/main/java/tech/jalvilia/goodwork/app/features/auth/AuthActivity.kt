@@ -117,9 +117,11 @@ class AuthActivity : BaseActivity() {
         // Only a splash start continues automatically; a sign-up start stays where its graph
         // began.
         if(intent.getIntExtra(ARG_START_SCREEN, ARG_START_SCREEN_SPLASH) == ARG_START_SCREEN_SPLASH) {
-            Timer().schedule(
+            val timer = Timer()
+            timer.schedule(
                 object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         // TimerTask runs on a background thread, but finish and navigation must
                         // run on the main thread, 200 ms after the link check.
                         runOnUiThread {
