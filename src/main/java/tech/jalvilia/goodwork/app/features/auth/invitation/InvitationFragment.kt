@@ -66,9 +66,9 @@ class InvitationFragment : SelectImageFragment<InvitationViewModel, FragmentInvi
                 // The link carries .../organizations/{id}/.../invitations/{id}?token={token}
                 val organizationID =
                     deepLink.toString().substringAfter("organizations/")
-                        .substringBefore("/").toInt()
+                        .substringBefore("/").toIntOrNull() ?: return@let
                 val invitationID =
-                    deepLink.toString().substringAfter("invitations/").substringBefore("?").toInt()
+                    deepLink.toString().substringAfter("invitations/").substringBefore("?").toIntOrNull() ?: return@let
 
                 // If "?token=" is missing, substringAfter returns the whole link.
                 val token = deepLink.toString().substringAfter("?token=")
@@ -134,8 +134,8 @@ class InvitationFragment : SelectImageFragment<InvitationViewModel, FragmentInvi
                 layoutSelectImage.ivRemoveAvatar.visible()
             }
         }
-        // When email is optional, Join is enabled whatever the email field holds. Otherwise the
-        // email text watcher controls it.
+        // When email is optional, Join is enabled here. Either way the email text watcher disables
+        // it while the field holds text that is not a valid address; an empty field counts as valid.
         if (data?.invitationData?.emailRequired==true){
             binding.etEmail.isRequired = true
         }else{
