@@ -37,7 +37,8 @@ class SelectBaseUrlFragment :
         }
 
         binding.btnSave.setOnClickListener {
-            val radioButton = binding.rgURL.findViewById<View>(binding.rgURL.checkedRadioButtonId) as RadioButton
+            val radioButton = binding.rgURL.findViewById<View>(binding.rgURL.checkedRadioButtonId) as? RadioButton
+                ?: return@setOnClickListener
             val selectedtext = radioButton.text.toString()
             // The choice is matched by its displayed label, so these strings must stay equal to
             // the labels set above.
