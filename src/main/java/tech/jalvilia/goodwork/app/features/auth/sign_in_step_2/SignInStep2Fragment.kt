@@ -40,6 +40,10 @@ class SignInStep2Fragment :
 
     private var countSec = SECONDS_TRESHHOLD
 
+    private var focusTimer: Timer? = null
+
+    private var smsReceiverHost: Context? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -86,6 +90,7 @@ class SignInStep2Fragment :
         })
 
         val timer = Timer()
+        focusTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs off the main thread, so the focus and keyboard calls are posted
@@ -129,6 +134,14 @@ class SignInStep2Fragment :
         // arrive with nothing to catch it.
         registerSmsReceiver()
         startSmsListener()
+    }
+
+    override fun onDestroyView() {
+        focusTimer?.cancel()
+        focusTimer = null
+        smsReceiverHost?.unregisterReceiver(smsVerificationReceiver)
+        smsReceiverHost = null
+        super.onDestroyView()
     }
 
     /**
@@ -189,11 +202,13 @@ class SignInStep2Fragment :
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // With SmsRetriever.SEND_PERMISSION, only senders holding that permission can deliver this
         // broadcast.
-        activity?.registerReceiver(
+        val host = activity
+        host?.registerReceiver(
             smsVerificationReceiver,
             intentFilter,
             SmsRetriever.SEND_PERMISSION, null
         )
+        smsReceiverHost = host
     }
 
     private fun startSmsListener() {
