@@ -208,9 +208,10 @@ class InvitePeopleFragment :
                 onClick { index ->
                     val contact = viewModel.appSession.dataSourceContacts[index]
                     if (validateUser(contact)) {
-
+                        val isDuplicate = viewModel.appSession.dataSourceInvites.toList()
+                            .any { it.phone == contact.phone }
                         addNewUserToInvitationList(contact)
-                        if (viewModel.appSession.dataSourceContacts.isNotEmpty()) {
+                        if (!isDuplicate && viewModel.appSession.dataSourceContacts.isNotEmpty()) {
                             // The picked contact leaves both the visible matches and userList, so
                             // it cannot be suggested again while invited; removing an invite adds
                             // it back.
@@ -389,6 +390,7 @@ class InvitePeopleFragment :
 
             }
         }
+        cursor?.close()
     }
 
 
