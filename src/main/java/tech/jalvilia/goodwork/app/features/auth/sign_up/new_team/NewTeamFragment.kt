@@ -218,10 +218,17 @@ class NewTeamFragment :
                 onBind(::CreateTeamSelectedContactItemViewHolder) { _, item -> bind(item) }
                 onClick {}
                 onChildViewClick(CreateTeamSelectedContactItemViewHolder::ivRemove) { index, _ ->
+                    val removedPhone = dataSourceSelectedContacts[index].phone
+                    viewModel.appSession.signUpTempData.invitesContacts.firstOrNull {
+                        it.phone == removedPhone
+                    }?.apply {
+                        isSelected = false
+                        isLead = false
+                    }
                     dataSourceContacts.indexOfFirst {
-                        // Removal matches on name and clears only the first match; with no match,
+                        // Removal matches on phone and clears only the first match; with no match,
                         // the chip is still removed from the strip.
-                        it.name == dataSourceSelectedContacts[index].name
+                        it.phone == removedPhone
                     }.let {
                         if (it != -1) {
                             dataSourceContacts[it].isSelected = false
@@ -240,7 +247,7 @@ class NewTeamFragment :
 
     fun checkSelection() {
         dataSourceSelectedContacts.clear()
-        dataSourceContacts.forEach {
+        viewModel.appSession.signUpTempData.invitesContacts.forEach {
             if (it.isSelected == true) {
                 // The selected strip holds copies, so later toggles in the contact list don't
                 // change its items; it is rebuilt from scratch on every check.
