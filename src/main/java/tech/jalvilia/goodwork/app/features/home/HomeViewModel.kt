@@ -71,6 +71,12 @@ class HomeViewModel(
         uploadUserAvatarAndOrganisationAvatarIfNeeded()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     companion object {
 
         fun sendFCMToken(appSession: AppSession){
@@ -195,6 +201,7 @@ class HomeViewModel(
                         hideProgress()
                     }
                     .catch {
+                        handleServerError(context, it)
                     }
                     .collect {
                     }
