@@ -175,8 +175,11 @@ class ChatsFragment : BaseFragment<ChatListViewModel, FragmentChatsBinding>(Chat
         binding.flSearch.gone()
         binding.tvTitle.visible()
         // This goes through the text watcher above, so the list is rebuilt by search("") before
-        // the header is restored.
+        // the header is restored; the active filter is then applied again.
         binding.etSearch.setText("")
+        currentFilter?.let {
+            filterList(it)
+        }
         binding.ivSearch.visible()
         context?.let { hideKeyboard(it, binding.root) }
     }
@@ -229,9 +232,9 @@ class ChatsFragment : BaseFragment<ChatListViewModel, FragmentChatsBinding>(Chat
             }
             else -> activity?.getString(R.string.chats)
         }
-        // Any non-null filter, NONE included, keeps only channels whose customType equals that
-        // ChatType's toString(). Only null shows every channel.
-        if (it != null) {
+        // Any non-null filter other than NONE keeps only channels whose customType equals that
+        // ChatType's toString(). NONE and null show every channel.
+        if (it != null && it != ChatType.NONE) {
             setList(
                 viewModel.appSession.onAllChatLoaded.value?.filter { chanel ->
                     chanel.customType == it.toString()
