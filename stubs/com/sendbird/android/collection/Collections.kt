@@ -13,6 +13,7 @@ enum class MessageCollectionInitPolicy { CACHE_AND_REPLACE_BY_API }
 
 class MessageCollection internal constructor(private val params: MessageCollectionCreateParams) {
     private var oldest = params.startingPoint
+    private var disposed = false
 
     // The store is in memory, so the cache and the server give the same page.
     fun initialize(policy: MessageCollectionInitPolicy, handler: MessageCollectionInitHandler) {
@@ -22,6 +23,7 @@ class MessageCollection internal constructor(private val params: MessageCollecti
         oldest = list.firstOrNull()?.createdAt ?: params.startingPoint
         val page = ordered(list)
         SendbirdChat.post {
+            if (disposed) return@post
             handler.onCacheResult(page, null)
             handler.onApiResult(page, null)
         }
@@ -31,7 +33,12 @@ class MessageCollection internal constructor(private val params: MessageCollecti
         val list = params.channel.around(oldest, params.messageListParams.previousResultSize, 0)
         list.firstOrNull()?.let { oldest = it.createdAt }
         val page = ordered(list)
-        SendbirdChat.post { handler.onResult(page, null) }
+        SendbirdChat.post { if (!disposed) handler.onResult(page, null) }
+    }
+
+    // Stops the results of loads still on their way.
+    fun dispose() {
+        disposed = true
     }
 
     private fun ordered(list: List<BaseMessage>) =

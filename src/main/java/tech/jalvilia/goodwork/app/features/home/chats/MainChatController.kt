@@ -60,7 +60,8 @@ class MainChatController(
                                 MessageCollectionInitPolicy.CACHE_AND_REPLACE_BY_API,
                                 object : MessageCollectionInitHandler {
                                     // onSuccess fires on the cache result, before the API replaces
-                                    // it, and even when e is set. The API result is only logged.
+                                    // it, and even when e is set. The API result is logged and the
+                                    // collection is then disposed.
                                     override fun onCacheResult(
                                         cacheList: List<BaseMessage>?,
                                         e: SendbirdException?
@@ -74,14 +75,16 @@ class MainChatController(
                                         e: SendbirdException?
                                     ) {
                                         Timber.d("onApiResult success")
+                                        messageCollection?.dispose()
                                     }
                                 })
                         } else {
                             Timber.d("getChatDetails e ${e.message}")
+                            onSuccess?.invoke()
                         }
                     }
                 }
-            ) {}
+            ) { onSuccess?.invoke() }
         }
     }
 
@@ -130,8 +133,9 @@ class MainChatController(
                     }
                 },
                 {
-                    // A connection failure is only logged; onFail is not called.
+                    // A connection failure is logged and passed to onFail.
                     Timber.d("onFail $it")
+                    onFail?.invoke(it)
                 })
         }
     }
@@ -154,8 +158,10 @@ class MainChatController(
 
                 // No chats yet: retry loading while the account still has a Sendbird token
                 if (appSession.currentOrganizationAccount?.sendbirdToken != null) {
-                    Timer().schedule(object : TimerTask() {
+                    val retryTimer = Timer()
+                    retryTimer.schedule(object : TimerTask() {
                         override fun run() {
+                            retryTimer.cancel()
                             getAllChatsList(onSuccess)
                         }
                     }, 2000)
