@@ -48,6 +48,7 @@ class ChatCameraFragment : BaseFragment<ChatCameraViewModel, FragmentChatCameraB
   var camera: Camera? = null
   var isFlashOn = false
   var permissionListener: MultiplePermissionsListener? = null
+  private var needRecheckPermissions = false
 
   companion object {
     const val ARG_TYPE_SOURCE = "ARG_TYPE_SOURCE"
@@ -264,6 +265,7 @@ class ChatCameraFragment : BaseFragment<ChatCameraViewModel, FragmentChatCameraB
         .title(title)
         .body(text)
         .rightButtonCallback {
+          needRecheckPermissions = true
           runAppSettings(it)
         }
         .leftButtonCallback {
@@ -284,6 +286,10 @@ class ChatCameraFragment : BaseFragment<ChatCameraViewModel, FragmentChatCameraB
     super.onStart()
     // Orientation is tracked only while the fragment is started, and disabled again in onStop.
     orientationEventListener.enable()
+    if (needRecheckPermissions) {
+      needRecheckPermissions = false
+      requestPermissions()
+    }
   }
 
   override fun onStop() {
@@ -324,8 +330,10 @@ class ChatCameraFragment : BaseFragment<ChatCameraViewModel, FragmentChatCameraB
             preview,
             imageCapture
           )
+          camera?.cameraControl?.enableTorch(isFlashOn)
         } catch (exc: Exception) {
-          Timber.d("Use case binding failed", exc)
+          Timber.e(exc, "Use case binding failed")
+          viewModel.showFailToast(this, exc.message)
         }
       }, ContextCompat.getMainExecutor(this))
     }
@@ -334,7 +342,10 @@ class ChatCameraFragment : BaseFragment<ChatCameraViewModel, FragmentChatCameraB
   private fun takePhoto() {
     Timber.d("takePhoto")
     activity?.applicationContext?.let { appContext ->
-      val imageCapture = imageCapture ?: return
+      val imageCapture = imageCapture ?: run {
+        viewModel.hideProgress()
+        return
+      }
       // Create time stamped file in the external cache dir.
       val photoFile = File(
         appContext.externalCacheDir,
