@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.Gson
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
-import java.util.Timer
-import java.util.TimerTask
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -303,7 +301,7 @@ class ChatDetailsFragment :
 
         // Opening the keyboard closes the attach panel so the two don't overlap.
         activity?.let {
-            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
+            KeyboardVisibilityEvent.setEventListener(it, viewLifecycleOwner, object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     if (isOpen) {
                         binding.llAttachActions.root.gone()
@@ -824,17 +822,15 @@ class ChatDetailsFragment :
                             }
                         }
 
-                        // This fires on every scroll-state change and runs on the Timer's own
-                        // thread, not the main thread. After 200 ms it replays onScrolled with
+                        // This fires on every scroll-state change and runs on the main
+                        // thread. After 200 ms it replays onScrolled with
                         // zero deltas, so the controller's listener sees the settled position.
-                        Timer().schedule(object : TimerTask() {
-                            override fun run() {
+                        recyclerView.postDelayed({
                                 chatMessagesController?.scrollListener?.onScrolled(
                                     recyclerView,
                                     0,
                                     0
                                 )
-                            }
                         }, 200)
                     }
                 }
