@@ -2,6 +2,7 @@ package tech.jalvilia.goodwork.app.features.home.chats.chat_details.ext
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -71,12 +72,12 @@ fun String.getSpannableForTaggedUsersForMessage(context: Context?,
                     appSession.getJoinedOrDeletedUserById(i.userId.toInt())
 
                 val nick = "id${i.userId}"
-                val startSpanLength = indexOf(nick)
+                val startSpanLength = str.indexOf(nick)
 
                 if (str[startSpanLength - 1] == '@') {
                     val endSpanLength = (startSpanLength + nick.length.toLong()).toInt()
                     str =
-                        SpannableString((str as CharSequence).replaceRange(startSpanLength, endSpanLength,
+                        SpannableString(SpannableStringBuilder(str).replace(startSpanLength, endSpanLength,
                             user?.name!!))
 
 
