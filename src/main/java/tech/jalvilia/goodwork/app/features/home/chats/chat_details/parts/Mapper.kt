@@ -64,7 +64,7 @@ fun BaseMessage.toChatMessageItem(isNewMessageCreatedBySender: Boolean) = ChatMe
                 } else {
                     item.fileUploadingProgress = -1
                 }
-            } else {
+            } else if (chatItemAdditionalInfo.imageList.none { it.id == null && it.path == null }) {
                 item.fileUploadingProgress = null
             }
         }
