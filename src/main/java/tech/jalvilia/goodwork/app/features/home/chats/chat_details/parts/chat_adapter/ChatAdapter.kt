@@ -362,6 +362,8 @@ class ChatAdapter(
     }
 
     fun clearAll() {
+        stopPlayCurrentVoiceMessage()
+        indexOfPlayVoiceMessage = -1
         list.clear()
         notifyDataSetChanged()
     }
@@ -370,6 +372,12 @@ class ChatAdapter(
 
     fun removeItem(position: Int) {
         if (position != -1) {
+            if (position == indexOfPlayVoiceMessage) {
+                list[position].stopPlay()
+                indexOfPlayVoiceMessage = -1
+            } else if (position < indexOfPlayVoiceMessage) {
+                indexOfPlayVoiceMessage--
+            }
             list.removeAt(position)
             notifyItemRemoved(position)
             // Rebinds the rows after the removed one, so positions captured in their click lambdas
