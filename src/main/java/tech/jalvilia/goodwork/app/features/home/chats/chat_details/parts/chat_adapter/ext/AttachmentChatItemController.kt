@@ -116,11 +116,11 @@ class AttachmentChatItemController(
         }
         layoutChatImageBinding?.flUploadingMedia?.gone()
 
-        // Returning false leaves the long press unconsumed, so the click listener can still run
-        // when the finger lifts.
+        // Returning true consumes the long press, so the click listener does not run when the
+        // finger lifts.
         ivPhoto?.setOnLongClickListener {
             onItemLongClick(adapterPosition, it)
-            false
+            true
         }
 
         if (item.customType == ChatMessageType.ATTACHMENT.toString()) {
@@ -179,7 +179,7 @@ class AttachmentChatItemController(
                 // imageList, and the index i is passed along with the download.
                 for ((i, localFile) in item.localFiles.withIndex()) {
                     if (localFile.isEmpty()) {
-                        val file = chatFileInfo?.imageList?.get(i)
+                        val file = chatFileInfo?.imageList?.getOrNull(i)
                         if (file != null) {
                             attachDownloadController?.downloadFile(
                                 binding.root.context,
