@@ -30,20 +30,23 @@ fun Context.setPDFPreview(isOutMessage: Boolean, ivFile: ImageView?, uri: String
     // A null descriptor shows nothing. use closes the descriptor when rendering ends.
     contentResolver.openFileDescriptor(android.net.Uri.parse(uri), "r")?.use {
         val renderer = android.graphics.pdf.PdfRenderer(it)
-        val page = renderer.openPage(0)
-
-        val bitmap = android.graphics.Bitmap.createBitmap(
-            page.width,
-            page.height,
-            android.graphics.Bitmap.Config.ARGB_8888
-        )
-        page.render(bitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        // Page areas left unpainted stay transparent, so a backdrop matching the bubble is filled
-        // in.
-        if(isOutMessage) ivFile?.setImageBitmap(bitmap.changeBackgroundColor(getCompatColor(R.color.white)))
-        else ivFile?.setImageBitmap(bitmap.changeBackgroundColor(getCompatColor(R.color.colorBackgroundAvatar)))
-        // PdfRenderer allows one open page at a time, so the page is closed once rendered.
-        page.close()
+        val page = try { renderer.openPage(0) } catch (e: Throwable) { renderer.close(); throw e }
+        try {
+            val bitmap = android.graphics.Bitmap.createBitmap(
+                page.width,
+                page.height,
+                android.graphics.Bitmap.Config.ARGB_8888
+            )
+            page.render(bitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            // Page areas left unpainted stay transparent, so a backdrop matching the bubble is filled
+            // in.
+            if(isOutMessage) ivFile?.setImageBitmap(bitmap.changeBackgroundColor(getCompatColor(R.color.white)))
+            else ivFile?.setImageBitmap(bitmap.changeBackgroundColor(getCompatColor(R.color.colorBackgroundAvatar)))
+        } finally {
+            // PdfRenderer allows one open page at a time, so the page is closed once rendered.
+            page.close()
+            renderer.close()
+        }
     }
 }
 
@@ -123,8 +126,8 @@ fun setImageViewSizeDependSizeImage(
             lp?.height = (width * 2).toInt()
             ivImage?.requestLayout()
         } else {
-            // Height over width, e.g. 600 / 800 = 0.75. A null height uses 2 as the numerator.
-            val whMultiplier = (height?.toFloat() ?: 2f) / (serverWidth?.toFloat() ?: 1f)
+            // Height over width, e.g. 600 / 800 = 0.75, using the measured size where a value is missing.
+            val whMultiplier = h.toFloat() / w.toFloat()
             // Take the card width minus padding when it is not smaller than the given width
             var finalWidth = width
             // 32 dp of padding is subtracted. With no card the result is negative and the given
@@ -150,7 +153,7 @@ fun setImageViewSizeDependSizeImage(
 }
 
 /**
- * The corner not set keeps its current shape: top-right for outgoing, top-left for incoming.
+ * The far top corner is made sharp: top-right for outgoing, top-left for incoming.
  */
 fun MaterialCardView.setViewAsInOut(isOutMessage: Boolean) {
     val curRadius = 10.toPx.toFloat()
@@ -162,6 +165,7 @@ fun MaterialCardView.setViewAsInOut(isOutMessage: Boolean) {
             .setBottomRightCorner(CornerFamily.ROUNDED, curRadius)
             .setBottomLeftCorner(CornerFamily.ROUNDED, curRadius)
             .setTopLeftCorner(CornerFamily.ROUNDED, curRadius)
+            .setTopRightCorner(CornerFamily.ROUNDED, 0f)
             .build()
     } else {
         setCardBackgroundColor(context.getCompatColor(R.color.inputMessageColor))
@@ -171,6 +175,7 @@ fun MaterialCardView.setViewAsInOut(isOutMessage: Boolean) {
             .setBottomRightCorner(CornerFamily.ROUNDED, curRadius)
             .setBottomLeftCorner(CornerFamily.ROUNDED, curRadius)
             .setTopRightCorner(CornerFamily.ROUNDED, curRadius)
+            .setTopLeftCorner(CornerFamily.ROUNDED, 0f)
             .build()
     }
 }
