@@ -139,6 +139,8 @@ class ReplyChatItemController(
                 // A row that was showing a reply before has its reply layout hidden here.
                 layoutChatReplyBinding?.mainLayout?.gone()
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            Timber.e(e, "setViewForReplyPart failed at bindingAdapterPosition $bindingAdapterPosition")
+        }
     }
 }
