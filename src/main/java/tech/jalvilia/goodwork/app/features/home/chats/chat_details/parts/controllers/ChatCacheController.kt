@@ -53,11 +53,11 @@ class ChatCacheController {
                     list: List<BaseMessage>?,
                     e: SendbirdException?
                 ) {
-                    // A non-null cache result, even an empty list, keeps precedence and the API
-                    // list is then dropped.
+                    // A non-null API list replaces the cache result; on a null API list the
+                    // cache result is kept.
                     Timber.d("onApiResult ${list?.size}")
-                    // Fall back to the API result when nothing was cached
-                    cachedList = cachedList ?: list
+                    // Replace the cached result with the API result when one arrives
+                    cachedList = list ?: cachedList
                 }
             }
         )
