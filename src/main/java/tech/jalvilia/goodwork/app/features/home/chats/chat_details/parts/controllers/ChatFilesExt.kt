@@ -27,7 +27,9 @@ fun Context.getImageInfo(documentFile: DocumentFile?): BitmapFactory.Options {
             uri
         )
     }
-    BitmapFactory.decodeStream(inputStream, null, options)
+    inputStream?.use { stream ->
+        BitmapFactory.decodeStream(stream, null, options)
+    }
     return options
 }
 
