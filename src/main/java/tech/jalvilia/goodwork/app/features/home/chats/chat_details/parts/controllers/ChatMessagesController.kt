@@ -111,6 +111,7 @@ class ChatMessagesController(
             }
             Timber.d("controller?.collection ${controller.collection}")
 
+            controller.collection?.dispose()
             controller.collection = SendbirdChat.createMessageCollection(
                 MessageCollectionCreateParams(groupChannel, messageListParams)
                     .apply {
@@ -296,7 +297,7 @@ class ChatMessagesController(
                     super.onMessageUpdated(channel, message)
                     // Updated messages are added only when their id is not yet in the list; rows
                     // already shown are left as they are.
-                    if (adapter?.list?.none { it.messageId == message.messageId } == true) {
+                    if (channel.url == groupChannel?.url && adapter?.list?.none { it.messageId == message.messageId } == true) {
                         addItemToChat(message.toChatMessageItem(false), true)
                     }
                 }
@@ -345,11 +346,11 @@ class ChatMessagesController(
     }
 
     private fun checkIfExistAvatarInSameUserAndDelete(message: BaseMessage?) {
-        // In group chats, the first row that shows an avatar loses it when the new message comes
-        // from the same sender.
+        // In group chats, the latest earlier row that shows an avatar loses it when the new message
+        // comes from the same sender.
         if (groupChannel?.customType == ChatType.GROUP.toString()) {
-            val i = adapter?.list?.indexOfFirst { item ->
-                item.isNeedToShowSenderAvatar == true
+            val i = adapter?.list?.indexOfLast { item ->
+                item.isNeedToShowSenderAvatar == true && item.messageId != message?.messageId
             }
 
             Timber.d("i $i")
@@ -550,6 +551,7 @@ class ChatMessagesController(
                 groupChannel?.sendFileMessage(params) { fileMessage, e ->
                     if (e != null) {
                         viewModel.showFailToast(context, e.message)
+                        return@sendFileMessage
                     }
                     viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((documentFile?.fileName to fileMessage?.messageId) as Pair<String, Long>)
                     Timber.d("sendFileMessage success")
@@ -738,6 +740,7 @@ class ChatMessagesController(
             isLastPage = (messagesList?.size ?: 0) < 64
         }
 
+        var dateOffset = 0
         messagesList?.forEachIndexed { i, item ->
             if (adapter?.list?.any { it.messageId == item.messageId } == false) {
                 addUnreadMessagesItem(meReadStatusTime, item)
@@ -745,15 +748,17 @@ class ChatMessagesController(
                 // Older pages are inserted from position 0 in page order so they sit above what is
                 // shown. The first page and new messages are appended at the end instead.
                 if (!isNewMessages && !isFirstPartOfMessages) {
+                    val sizeBeforeDate = adapter?.list?.size
                     if (i > 0) {
                         // A pagination separator is compared with the previous message of the same
                         // page; the message at index 0 of a page never gets one here.
-                        addDateItemIfNeedPagination(i, messagesList.get(i - 1), item)
+                        addDateItemIfNeedPagination(i + dateOffset, messagesList.get(i - 1), item)
                     } else {
                         addDateItemIfNeedPagination(i, null, item)
                     }
-                    adapter?.list?.add(i, item.toChatMessageItem(false))
-                    adapter?.notifyItemInserted(i)
+                    if (adapter?.list?.size != sizeBeforeDate) dateOffset++
+                    adapter?.list?.add(i + dateOffset, item.toChatMessageItem(false))
+                    adapter?.notifyItemInserted(i + dateOffset)
                 } else {
                     addDateItemIfNeedFirstpart(i, item)
                     addItemToChat(item.toChatMessageItem(false), false)
@@ -788,7 +793,10 @@ class ChatMessagesController(
                 }
                 // The unread marker is removed 3 s after it is handled, whichever branch ran.
                 binding.rvData.postDelayed({
-                    adapter?.removeItem(unreadMessageIsPresent)
+                    val markerIndex = adapter?.list?.indexOfFirst { it.type == ChatMessageSendbirdType.UNREAD_MESSAGES } ?: -1
+                    if (markerIndex != -1) {
+                        adapter?.removeItem(markerIndex)
+                    }
                 }, 3000)
             } else if (isFirstPartOfMessages  && (messagesList?.size ?: 0) > 0){
                 markChatAsRead()
