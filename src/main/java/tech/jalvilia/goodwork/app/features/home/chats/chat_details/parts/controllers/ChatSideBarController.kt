@@ -54,6 +54,7 @@ class ChatSideBarController(
     val viewLifecycleOwner: LifecycleOwner
 ) {
     var layoutChatNavViewBinding: LayoutChatNavViewBinding? = null
+    private var drawerListener: DrawerLayout.DrawerListener? = null
 
     fun initDrawer(groupChannel: GroupChannel?) {
         val navigationView: NavigationView = binding.navView
@@ -82,7 +83,8 @@ class ChatSideBarController(
         // On close, non-direct chats drop any single-member detail view and return to the member
         // list. Direct chats are skipped because their drawer only ever shows the one participant.
         // A channel with a null type is skipped too.
-        binding.drawer.addDrawerListener(object : DrawerLayout.DrawerListener {
+        drawerListener?.let { binding.drawer.removeDrawerListener(it) }
+        val listener = object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {
             }
 
@@ -101,7 +103,9 @@ class ChatSideBarController(
             override fun onDrawerStateChanged(newState: Int) {
             }
 
-        })
+        }
+        drawerListener = listener
+        binding.drawer.addDrawerListener(listener)
 
         val dataSource = dataSourceOf()
         // Lists every member except the current account, compared as strings. Members with no
