@@ -114,7 +114,7 @@ class PlayVoiceMessageController(
                     // ms.
                     val progressPercent = progress / 100
 
-                    val msec = progressPercent * mp?.duration!!
+                    val msec = progressPercent * (mp?.duration ?: return)
                     mp?.seekTo(msec.toInt())
                 }
             }
