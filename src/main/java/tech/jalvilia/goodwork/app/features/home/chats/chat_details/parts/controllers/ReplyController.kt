@@ -90,18 +90,18 @@ class ReplyController(
                     })?.image?.path
                 item.uriForFileLocal
             } else {
-                // When uriForFileLocal is null, indexOfFile must be a valid index into both
-                // localFiles and the parsed imageList, because null falls back to -1.
+                // When uriForFileLocal is null, indexOfFile selects the entry in localFiles and
+                // the parsed imageList, and a null or out-of-range index gives null.
                 replyFileRemotePath =
                     (try {
                         Gson().fromJson(parentMessage?.data, ChatItemAdditionalInfo::class.java)
                     } catch (e: Exception) {
                         Timber.d("toObject Exception ${e.message}")
                         null
-                    })?.imageList?.get(
+                    })?.imageList?.getOrNull(
                         indexOfFile ?: -1
                     )?.path
-                item.localFiles[indexOfFile ?: -1]
+                item.localFiles.getOrNull(indexOfFile ?: -1)
             }
 
             val doc = replyFile?.toDocumentFile(context)
@@ -122,6 +122,7 @@ class ReplyController(
                 }
 
             } else {
+                layoutReplyBinding?.tvReplySender?.text = senderName
                 layoutReplyBinding?.tvReply?.text = replyFile?.toDocumentFile(context)?.getFileInfo()
                 // The message is appended on a new line after the file info, for example
                 // "report.pdf" then " see page 2".
@@ -148,6 +149,7 @@ class ReplyController(
             layoutReplyBinding?.ivIcon?.visible()
             layoutReplyBinding?.tvReplySender?.text = senderName
             // Voice replies show the formatted duration instead of message text.
+            layoutReplyBinding?.tvReply?.visible()
             layoutReplyBinding?.tvReply?.text =
                 PlayVoiceMessageController.getTime(item?.getVoiceMessage()?.durationInMSec)
         } else {
