@@ -99,6 +99,7 @@ class SearchController(val context: Activity?, val viewModel: ChatDetailsViewMod
             // back to the UI thread after 300 ms.
             timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     context?.runOnUiThread {
                         viewModel.hideProgress()
                         adapter?.list?.get(it)?.isNeedBlink = true
@@ -158,6 +159,7 @@ class SearchController(val context: Activity?, val viewModel: ChatDetailsViewMod
                         val timer = Timer()
                         timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 context?.runOnUiThread {
                                     finishSearch(searchQuery)
                                     viewModel.hideProgress()
