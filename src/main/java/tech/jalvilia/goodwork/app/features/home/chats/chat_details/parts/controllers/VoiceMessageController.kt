@@ -168,7 +168,7 @@ class VoiceMessageController(
     /**
      * isSending blocks a second send while recordStop is still waiting out its 500 ms delay.
      * Without it, a finger lift followed quickly by a tap on ivSend would deliver the file twice.
-     * It is reset only inside the onSuccess callback.
+     * It is reset inside the onSuccess callback, or when the recorder pause fails.
      */
     fun sendVoice() {
         if (isSending) return
@@ -185,13 +185,13 @@ class VoiceMessageController(
         Timber.d("onSendVoiceMessage ${recFile?.exists()}")
         if (recFile != null && recFile?.exists() == true) {
             // Only recordings with secRec of at least 2 are sent. For anything shorter, the file
-            // and recorder are left as they are.
+            // and recorder are dropped without sending.
             if (secRec > 1) {
                 recFile?.let { file ->
                     onSendVoiceMessage?.invoke(file, secRec)
                 }
-                clearData()
             }
+            clearData()
         }
     }
 
@@ -421,6 +421,10 @@ class VoiceMessageController(
                     .loggable()
                     .build()
             }
+            // isRecording is set and the timer started before start is requested, not in
+            // onStarted, so a failure reported to onException resets both.
+            startTimer()
+            isRecording = true
             mRecorder?.start(object : AudioRecorder.OnStartListener {
                 override fun onStarted() {
                     Timber.d("onStarted")
@@ -428,11 +432,11 @@ class VoiceMessageController(
 
                 override fun onException(e: Exception) {
                     Timber.d("start onException ${e.message}")
+                    isRecording = false
+                    cancelTimer()
+                    setNormalState()
                 }
             })
-            startTimer()
-            // isRecording is set right after start is requested, not in onStarted.
-            isRecording = true
         } catch (e: Exception) {
             Timber.d("recordStart Exception ${e.message}")
             setNormalState()
@@ -463,6 +467,9 @@ class VoiceMessageController(
                             override fun onException(e: Exception) {
                                 isRecording = false
                                 Timber.d("recordPause onException ${e.message}")
+                                isSending = false
+                                setNormalState()
+                                clearData()
                             }
                         })
                         cancelTimer()
