@@ -19,6 +19,7 @@ interface Fetch {
     fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?)
     fun pauseAll()
     fun resumeAll()
+    fun close()
 
     companion object {
         fun getInstance(fetchConfiguration: FetchConfiguration): Fetch = OkHttpFetch(fetchConfiguration.downloadConcurrentLimit)
@@ -77,6 +78,12 @@ private class OkHttpFetch(limit: Int) : Fetch {
     override fun resumeAll() = synchronized(gate) {
         paused = false
         gate.notifyAll()
+    }
+
+    // Downloads under way finish, unreported; the instance takes no more.
+    override fun close() {
+        listeners.clear()
+        executor.shutdown()
     }
 
     override fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?) {

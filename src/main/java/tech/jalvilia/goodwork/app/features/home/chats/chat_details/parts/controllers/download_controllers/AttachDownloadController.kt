@@ -76,6 +76,8 @@ class AttachDownloadController(
      */
     fun removeListener() {
         fetch?.removeListener(listener)
+        fetch?.close()
+        fetch = null
     }
 
     fun downloadFile(
