@@ -74,7 +74,9 @@ class VoiceMessageDownloadController(val context: Context,
 
             // The target sits under cacheDir at file.path, so the system may clear it and a later
             // call downloads it again.
-            val request = Request(urlForMedia, Uri.fromFile(File(context.cacheDir, file.path)))
+            val target = File(context.cacheDir, file.path)
+            if (!target.canonicalPath.startsWith(context.cacheDir.canonicalPath + File.separator)) return
+            val request = Request(urlForMedia, Uri.fromFile(target))
             request.priority = Priority.HIGH
             request.networkType = NetworkType.ALL
             request.addHeader("Authorization", "Bearer ${user?.apiToken}")
