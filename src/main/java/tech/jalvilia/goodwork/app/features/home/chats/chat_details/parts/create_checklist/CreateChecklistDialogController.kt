@@ -59,6 +59,7 @@ class CreateChecklistDialogController(
     var assignController: AssignController? = null
     lateinit var binding: CreateChecklistDialogBinding
     var dueCalendar = Calendar.getInstance()
+    private var pickedDueCalendar: Calendar = Calendar.getInstance()
     var mode: ChecklistMode = ChecklistMode.SEPARATED
 
     lateinit var dialog: BottomSheetDialog
@@ -116,8 +117,8 @@ class CreateChecklistDialogController(
 
     /**
      * Each call builds a new sheet, binding and items adapter, so earlier items and description
-     * are not carried over. Only dueCalendar, mode and the assign controller's selection survive
-     * between calls.
+     * are not carried over, and mode starts as separated. Only dueCalendar and the assign
+     * controller's selection survive between calls.
      */
     fun showDialog(
         activity: BaseActivity,
@@ -139,6 +140,7 @@ class CreateChecklistDialogController(
             false
         )
         binding = dialogBinding
+        mode = ChecklistMode.SEPARATED
 
         // Any change to the assignees re-checks the send button and whether the mode row is shown.
         assignController = AssignController(dialog.behavior, dialogBinding.layoutAssign,  dialogBinding.layoutAssignToButton,appSession) {
@@ -503,8 +505,10 @@ class CreateChecklistDialogController(
 
         // Timer runs its task on a background thread, so the view work is sent back to the UI
         // thread. If activity is null, nothing is collapsed.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity?.runOnUiThread {
                     if (binding.tvDescription.lineCount > 3) {
                         binding.tvDescription.collapse()
@@ -520,12 +524,13 @@ class CreateChecklistDialogController(
 
     private fun onClickDueDate() {
 
-        // The picked date is written straight into dueCalendar. If the time picker is then
+        // The picked date is held in a copy until a time is picked. If the time picker is then
         // cancelled, tvDueDate is not updated, so dueDate stays as before.
         val datePickerDialog = DatePickerDialog.newInstance({ _, year, monthOfYear, dayOfMonth ->
-            dueCalendar.set(Calendar.YEAR, year)
-            dueCalendar.set(Calendar.MONTH, monthOfYear)
-            dueCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+            pickedDueCalendar = dueCalendar.clone() as Calendar
+            pickedDueCalendar.set(Calendar.YEAR, year)
+            pickedDueCalendar.set(Calendar.MONTH, monthOfYear)
+            pickedDueCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             onClickDueTime()
         },
             dueCalendar.get(Calendar.YEAR),
@@ -544,6 +549,7 @@ class CreateChecklistDialogController(
         // The picked seconds are ignored. The calendar keeps its seconds and milliseconds from
         // when it was created, and these appear in the "ss" of dueDate.
         val timePickerDialog = TimePickerDialog.newInstance({ _, hourOfDay, minute, second ->
+            dueCalendar = pickedDueCalendar
             dueCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
             dueCalendar.set(Calendar.MINUTE, minute)
             binding.tvDeadlineTitle.text = activity?.getString(R.string.due)
