@@ -62,9 +62,11 @@ class AssignController(
             dataSourceContacts.indexOfFirst {
                 it.id == contact.id
             }.let { index ->
-                dataSourceContacts[index].isSelected = true
-                dataSourceSelectedContacts.add(contact)
-                checkSelection()
+                if (index != -1) {
+                    dataSourceContacts[index].isSelected = true
+                    dataSourceSelectedContacts.add(contact)
+                    checkSelection()
+                }
 
             }
         }
@@ -284,10 +286,9 @@ class AssignController(
                 onChildViewClick(CreateTeamSelectedContactItemViewHolder::ivRemove) { index, view ->
 
                     dataSourceContacts.indexOfFirst {
-                        // Matched by name, not id, so the first contact with that name is the one
-                        // deselected. This lookup must run before removeAt, while index still
-                        // points at the removed contact.
-                        it.name == dataSourceSelectedContacts[index].name
+                        // Matched by id, so the removed contact is the one deselected. This lookup
+                        // must run before removeAt, while index still points at the removed contact.
+                        it.id == dataSourceSelectedContacts[index].id
                     }.let { index2 ->
                         dataSourceContacts[index2].apply {
                             isSelected = false
@@ -308,7 +309,7 @@ class AssignController(
         Timber.d("dataSourceSelectedContacts " + dataSourceSelectedContacts.size())
         Timber.d("dataSourceSelectedContactsView " + dataSourceSelectedContactsView.size())
         // List equality, so the same contacts in a different order also count as a change.
-        return if (dataSourceSelectedContacts.toList() != dataSourceSelectedContactsView.toList()) {
+        return if (dataSourceSelectedContacts.toList() != selectedContactsForAssign.toList()) {
             true
         } else {
             false
