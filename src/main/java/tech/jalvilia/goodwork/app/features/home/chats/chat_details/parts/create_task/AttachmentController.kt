@@ -170,6 +170,7 @@ class AttachmentController(
                 override fun onCompleted(download: Download) {
                     super.onCompleted(download)
                     viewModel?.hideProgress()
+                    fetch.close()
                     download.url.substringAfter("path=")
                     // fileUri points at the destination file chosen above, which is then opened.
                     val newUri = Uri.parse(download.fileUri.toString())
@@ -180,6 +181,12 @@ class AttachmentController(
                             newUri
                         )
                     )
+                }
+
+                override fun onError(download: Download, error: Error, throwable: Throwable?) {
+                    super.onError(download, error, throwable)
+                    viewModel?.hideProgress()
+                    fetch.close()
                 }
             })
 
@@ -211,6 +218,8 @@ class AttachmentController(
             }, { error: Error ->
                 //Error
                 Timber.d("Error: " + error.name)
+                viewModel?.hideProgress()
+                fetch.close()
             })
         }
     }
