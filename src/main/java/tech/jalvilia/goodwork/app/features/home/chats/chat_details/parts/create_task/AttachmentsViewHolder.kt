@@ -33,6 +33,8 @@ class AttachmentsViewHolder(
             // Only images and videos get a preview loaded from the file's URI.
             if (isImage || isVideo) {
                 binding.ivImage.glide(item.file?.uri.toString())
+            } else {
+                binding.ivImage.gone()
             }
             Timber.d("item.file?.name ${item.file?.name}")
             // If the file has no name, the name comes from the item itself.
