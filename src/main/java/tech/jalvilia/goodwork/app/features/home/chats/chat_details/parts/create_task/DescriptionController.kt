@@ -81,8 +81,10 @@ class DescriptionController(
         binding.ivArrowDescriptionMore.gone()
         binding.tvDescription.expand()
         // Wait for layout so the line count is known, then collapse long descriptions
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 // The TimerTask runs off the main thread, so view changes go through
                 // runOnUiThread. With a null activity, nothing collapses.
                 activity?.runOnUiThread {
