@@ -21,6 +21,7 @@ class DueTimeController(
     val onValidate: ((String?) -> Unit)? = null,
 ) {
     var dueCalendar = Calendar.getInstance()
+    private var pickedCalendar: Calendar? = null
     /**
      * This is null while no deadline is shown. Otherwise it is dueCalendar in the "yyyy-MM-dd
      * HH:mm:ss" pattern.
@@ -50,12 +51,14 @@ class DueTimeController(
     }
 
     private fun onClickDueDate() {
-        // The picked date is written into dueCalendar before the time dialog opens. Choosing a
-        // time then updates the label.
+        // The picked date is kept apart from dueCalendar until a time is chosen. Choosing a
+        // time then updates dueCalendar and the label.
         val dpd = DatePickerDialog.newInstance({ view, year, monthOfYear, dayOfMonth ->
-            dueCalendar.set(Calendar.YEAR, year)
-            dueCalendar.set(Calendar.MONTH, monthOfYear)
-            dueCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+            val picked = dueCalendar.clone() as Calendar
+            picked.set(Calendar.YEAR, year)
+            picked.set(Calendar.MONTH, monthOfYear)
+            picked.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+            pickedCalendar = picked
             onClickDueTime()
         }, dueCalendar.get(Calendar.YEAR), dueCalendar.get(Calendar.MONTH), dueCalendar.get(Calendar.DAY_OF_MONTH))
         // If the fragment has no fragmentManager, no dialog is shown.
@@ -64,12 +67,14 @@ class DueTimeController(
 
 
     private fun onClickDueTime() {
+        val picked = pickedCalendar ?: dueCalendar.clone() as Calendar
         val dpd = TimePickerDialog.newInstance({ view, hourOfDay, minute, second ->
-            dueCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
-            dueCalendar.set(Calendar.MINUTE, minute)
+            picked.set(Calendar.HOUR_OF_DAY, hourOfDay)
+            picked.set(Calendar.MINUTE, minute)
+            dueCalendar = picked
             setDueDate()
             onValidate?.invoke(dueCalendar.toFormatInLocalUTCTimezone("yyyy-MM-dd HH:mm:ss"))
-        }, dueCalendar.get(Calendar.HOUR_OF_DAY) + 1, dueCalendar.get(Calendar.MINUTE), false)
+        }, picked.get(Calendar.HOUR_OF_DAY) + 1, picked.get(Calendar.MINUTE), false)
         fragment.fragmentManager?.let { dpd.show(it, "TimePickerDialog ") }
     }
 
