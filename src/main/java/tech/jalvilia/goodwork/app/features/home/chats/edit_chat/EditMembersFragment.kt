@@ -196,7 +196,7 @@ class EditMembersFragment :
                         // The row is deselected in the main list first, so the rebuild in
                         // checkSelection doesn't bring it back.
                         dataSourceContacts.deselectAt(
-                            dataSourceContacts.indexOfFirst { it.name == item.name }
+                            dataSourceContacts.indexOfFirst { it === item }
                         )
                         dataSourceSelectedContacts.removeAt(index)
                         checkSelection()
