@@ -34,11 +34,14 @@ class SettingsChatFragment :
             }
             val gwId = additionalData?.gwId
             val request = CreateChatRequest().apply {
-                // The current organization account goes first, followed by every channel member's
-                // userId converted to Int.
+                // The current organization account goes first, followed by every other channel
+                // member's userId converted to Int.
                 accountIds.add(viewModel.appSession.currentOrganizationAccount?.id)
                 groupChannel?.members?.forEach {
-                    accountIds.add(it.userId?.toInt())
+                    val memberId = it.userId?.toInt()
+                    if (!accountIds.contains(memberId)) {
+                        accountIds.add(memberId)
+                    }
                 }
                 name = binding.etName.text
             }
