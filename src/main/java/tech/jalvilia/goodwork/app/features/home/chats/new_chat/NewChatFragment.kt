@@ -169,7 +169,8 @@ class NewChatFragment : BaseFragment<NewChatViewModel, FragmentNewChatBinding>(
             viewModel.appSession.getJoinedAndInvitedUsers()?.filter {
                 // Matching is case-insensitive, and users with a null name never match. An empty
                 // query matches every named user.
-                it.name?.lowercase()?.contains(string.lowercase()) == true
+                it.id != viewModel.appSession.getCurrentOrganizationAccount()?.id &&
+                    it.name?.lowercase()?.contains(string.lowercase()) == true
             }?.toMutableList()
 
         // The selected strip is emptied with the results, so each search starts with no chips
@@ -179,6 +180,7 @@ class NewChatFragment : BaseFragment<NewChatViewModel, FragmentNewChatBinding>(
         if (list != null) {
             dataSourceContacts.addAll(list)
         }
+        checkSelection()
 
         binding.tvNoResults.visibilityDependsFlag(dataSourceContacts.isEmpty())
     }
