@@ -121,14 +121,19 @@ object ChatFilterDialog {
             }
 
             // Text numbers
-            appSession.onAllChatLoaded.value.let { list ->
+            appSession.onAllChatLoaded.value?.let { list ->
                 binding.tvAllChats.text = "${activity.getString(R.string.all_chats)} (${list?.size})"
                 // A chat counts toward a type when its customType equals that type's toString(); a
-                // null list has no count.
+                // null list shows the labels with no count.
                 binding.tvTeams.text = "${activity.getString(R.string.teams)} (${list?.count { it.customType == ChatType.TEAM.toString() }})"
                 binding.tvGroups.text = "${activity.getString(R.string.groups)} (${list?.count { it.customType == ChatType.GROUP.toString() }})"
                 binding.tvDirect.text =
                     "${activity.getString(R.string.direct_chats)} (${list?.count { it.customType == ChatType.DIRECT.toString() }})"
+            } ?: run {
+                binding.tvAllChats.text = activity.getString(R.string.all_chats)
+                binding.tvTeams.text = activity.getString(R.string.teams)
+                binding.tvGroups.text = activity.getString(R.string.groups)
+                binding.tvDirect.text = activity.getString(R.string.direct_chats)
             }
 
 
