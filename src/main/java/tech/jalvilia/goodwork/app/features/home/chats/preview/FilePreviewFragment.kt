@@ -114,7 +114,7 @@ class FilePreviewFragment : BaseFragment<ChatCameraViewModel, FragmentFilePrevie
                 // Files with their own caption are uploaded separately from the uncaptioned ones
                 val filesWithCaptions = arrayListOf<FileWrapper>()
                 val filesWithoutCaptions = arrayListOf<FileWrapper>()
-                captions.withIndex().forEach {
+                captions.take(fileWrapperList.size).withIndex().forEach {
                     if (it.value.isNotEmpty()) {
                         filesWithCaptions.add(fileWrapperList[it.index])
                     } else {
@@ -164,7 +164,7 @@ class FilePreviewFragment : BaseFragment<ChatCameraViewModel, FragmentFilePrevie
                         false
                     )
                 }
-            } else {
+            } else if (fileWrapperList.isNotEmpty()) {
                 startUploadWithService(
                     context,
                     arguments?.getInt(ARG_CHAT_ID),
