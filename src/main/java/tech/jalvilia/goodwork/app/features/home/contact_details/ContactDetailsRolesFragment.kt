@@ -71,7 +71,7 @@ class ContactDetailsRolesFragment :
 
 
         viewModel.appSession.organisationRolesController.onRolesObtained.observe(viewLifecycleOwner) {
-            binding.tvNoRoles.visibilityDependsFlag(it.isEmpty())
+            binding.tvNoRoles.visibilityDependsFlag(dataSourceAccountRoles.toList().isEmpty())
         }
         // Sets the empty-locations hint from the current value before the locations observer has
         // run.
@@ -91,9 +91,12 @@ class ContactDetailsRolesFragment :
                             dropDownVerticalOffset = view.height
                             fixedContentWidthInPx = view.width
                             section {
-                                // Roles already on the account are skipped. index is the position
-                                // in the full roles list, not among the items shown.
-                                viewModel.appSession.organisationRolesController.onRolesObtained.value?.forEachIndexed { index, role ->
+                                // Roles already on the account are skipped; the last role shown
+                                // has no row background.
+                                val shownRoles = viewModel.appSession.organisationRolesController.onRolesObtained.value?.filter { role ->
+                                    dataSourceAccountRoles.toList().any { it.role?.id == role.id }.not()
+                                }
+                                viewModel.appSession.organisationRolesController.onRolesObtained.value?.forEach { role ->
                                     // Only offer roles the account does not have yet
                                     if (dataSourceAccountRoles.toList()
                                             .any { it.role?.id == role.id }.not()
@@ -101,7 +104,7 @@ class ContactDetailsRolesFragment :
                                         customItem {
                                             layoutResId = R.layout.view_custom_dropdown_item
                                             viewBoundCallback = { v ->
-                                                if (index == viewModel.appSession.accountTypes.size - 1) {
+                                                if (role === shownRoles?.lastOrNull()) {
                                                     v.background = null
                                                 }
                                                 val textView: TextView = v.findViewById(R.id.tv_text)
@@ -168,7 +171,7 @@ class ContactDetailsRolesFragment :
         viewModel.appSession.organisationRolesController.onLocationsObtained.observe(viewLifecycleOwner) {
             dataSourceLocations.clear()
             dataSourceLocations.addAll(it)
-            binding.tvNoLocations.visibilityDependsFlag(viewModel.appSession.organisationRolesController.onLocationsObtained.value.isNullOrEmpty())
+            binding.tvNoLocations.visibilityDependsFlag(locationsState == LocationsState.SPECIFIC && viewModel.appSession.organisationRolesController.onLocationsObtained.value.isNullOrEmpty())
         }
         binding.btnAssign.setOnClickListener {
             viewModel.assignRoleToAccount(
