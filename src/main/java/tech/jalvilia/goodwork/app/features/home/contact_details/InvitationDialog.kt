@@ -47,7 +47,7 @@ object InvitationDialog {
             ).toFormatInLocalTimezone("MMM d, yyyy")
         } (${(user?.latestSmsProcess?.updatedAt?.toTimestamp() ?: 0L).times(1000L).toLastSeenTime()})"
 
-        binding.tvSendTo.text = "${activity.getString(R.string.send_to)} ${user?.phone}"
+        binding.tvSendTo.text = "${activity.getString(R.string.send_to)} ${user?.phone ?: ""}"
 
         // Status is matched against the enum's string form; null or any other value leaves
         // tvSentStatus with its layout default text and colour.
