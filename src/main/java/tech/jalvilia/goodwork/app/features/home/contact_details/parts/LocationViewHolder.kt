@@ -11,6 +11,7 @@ class LocationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(item: OrganisationLocation) {
         binding.tvTitle.text = item.name
         // A null isSelected shows as unchecked.
+        binding.cbCheck.setOnCheckedChangeListener(null)
         binding.cbCheck.isChecked = item.isSelected == true
 
         // Toggles write straight into the item, so the selection is kept in the list data.
