@@ -14,6 +14,7 @@ class UserInSubSubTeamViewHolder(itemView : View) : RecyclerView.ViewHolder(item
         binding.tvMembers.text = "${item.members.size} members"
         binding.tvName.text = item.name
 
+        binding.cbChecked.setOnCheckedChangeListener(null)
         binding.cbChecked.isChecked = item.isSelected
         // Without permission the box still shows the saved state but cannot be toggled.
         binding.cbChecked.isEnabled = isUserCanChangeField
