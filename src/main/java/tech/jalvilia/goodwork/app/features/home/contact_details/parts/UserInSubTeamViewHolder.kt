@@ -48,6 +48,7 @@ class UserInSubTeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         this.appSession = appSession
 
         binding.root.contentDescription = item.toJson()
+        binding.cbChecked.setOnCheckedChangeListener(null)
         binding.cbChecked.isChecked = item.isSelected
         binding.cbChecked.isEnabled = isUserCanChangeField
 
