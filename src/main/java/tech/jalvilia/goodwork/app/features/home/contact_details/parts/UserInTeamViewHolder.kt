@@ -49,6 +49,7 @@ class UserInTeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         binding.root.contentDescription = item.toJson()
         binding.cbChecked.isEnabled = isUserCanChangeField
+        binding.cbChecked.setOnCheckedChangeListener(null)
         binding.cbChecked.isChecked = item.isSelected
         // Attached after isChecked is set, so restoring the saved state does not call onValidate
         // for this item.
