@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.gallery
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -24,6 +25,12 @@ class GalleryFragmentPagerAdapter(fm: FragmentManager, val context: Context) :
 
     override fun getItem(position: Int): Fragment {
         return fragmentList[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        fragmentList[position] = fragment
+        return fragment
     }
 
     fun setItems(photos: List<String>) {
