@@ -65,6 +65,7 @@ class VideoFragment : Fragment() {
     fun pauseVideo() {
         Timber.d("pauseVideo")
         player?.stop()
+        player?.release()
         player = null
     }
 
