@@ -160,7 +160,7 @@ class LibraryFragment : BaseFragment<LibraryViewModel, FragmentLibaryBinding>(Li
                     if (it.userId == owner?.id?.toString() && chat.customType == ChatType.DIRECT.toString()){
                         // A matching chat is skipped when the owner is the current organization
                         // account.
-                        if (owner?.userId != viewModel.appSession.currentOrganizationAccount?.id){
+                        if (owner?.id != viewModel.appSession.currentOrganizationAccount?.id){
                             openedChat = chat.url
                         }
                     }
