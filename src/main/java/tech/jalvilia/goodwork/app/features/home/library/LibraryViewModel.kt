@@ -176,6 +176,7 @@ class LibraryViewModel(
                     progress.postValue(false)
                 }
                 .catch {
+                    handleServerError(context, it)
                 }
                 .collect {
                     onSuccess()
