@@ -37,6 +37,7 @@ class PopupMenuConfig(
                     textView.text = fragment.getString(R.string.no_value_empty)
                     textView.setOnClickListener {
                         binding.tvValue.text = fragment.getString(R.string.no_value_empty)
+                        fragment.setPreviewValueForSingleChoice()
                         popupMenu.element?.dismiss()
                     }
                 }
