@@ -68,7 +68,6 @@ class FieldAdapter(
      * helpers keep it in step with the rows.
      */
     var list: ArrayList<FormField> = ArrayList()
-    val dataMultiOptionsPreview = dataSourceTypedOf<OptionsItem>()
     /**
      * Stays NO_POSITION until a row opens the file picker. It then holds the position of the field
      * that the picked files belong to.
@@ -230,14 +229,13 @@ class FieldAdapter(
             FieldType.MULTIPLY_CHOICE -> {
                 val binding = LayoutPreviewMultyOptionsBinding.inflate(inflater)
                 binding.tvTitle.text = FieldType.MULTIPLY_CHOICE.toString()
-                // A single source is shared by every multiple-choice row. Each bind refills it
-                // with this field's options.
-                dataMultiOptionsPreview.clear()
-                item.options.forEach { dataMultiOptionsPreview.add(it) }
+                // Each multiple-choice row gets its own source, filled with this field's options.
+                val optionsSource = dataSourceTypedOf<OptionsItem>()
+                item.options.forEach { optionsSource.add(it) }
 
                 binding.rvData.setup {
                     withLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
-                    withDataSource(dataMultiOptionsPreview)
+                    withDataSource(optionsSource)
                     withItem<OptionsItem, MultiOptionsViewHolder>(R.layout.item_select_multi_options) {
                         onBind(::MultiOptionsViewHolder) { _, option ->
                             bind(option)
@@ -257,11 +255,11 @@ class FieldAdapter(
                             bind(attachment)
                         }
                         // The index here is the position within the attachment list. The item
-                        // removed belongs to the field at selectedFieldIndex, and that row is
-                        // rebound.
+                        // removed belongs to this row's field, and that row is rebound.
                         onChildViewClick(AttachmentsViewHolder::ivRemove) { index, _ ->
-                            list[selectedFieldIndex].dataSourceAttachments.removeAt(index)
-                            notifyItemChanged(selectedFieldIndex)
+                            item.dataSourceAttachments.removeAt(index)
+                            val fieldIndex = list.indexOfFirst { it === item }
+                            if (fieldIndex != RecyclerView.NO_POSITION) notifyItemChanged(fieldIndex)
                             checkRvAttachmentsVisibility(item, flPreview)
                         }
                     }
