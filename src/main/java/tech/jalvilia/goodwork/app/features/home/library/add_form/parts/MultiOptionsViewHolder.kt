@@ -16,6 +16,7 @@ class MultiOptionsViewHolder(
         onItemChanged: (() -> Unit)? = null
     ) = with(binding) {
         cbCheck.text = item.text
+        cbCheck.setOnCheckedChangeListener(null)
         cbCheck.isChecked = item.isSelected
         cbCheck.isEnabled = itemsEnabled
         // A toggle writes the new state straight into item, then onItemChanged runs, so the
