@@ -16,6 +16,7 @@ class SpecificRoleViewHolder(
         onSelectChanged: () -> Unit
     ) = with(binding) {
         tvTitle.text = item.name
+        cbCheck.setOnCheckedChangeListener(null)
         cbCheck.isChecked = item.isSelected
         // A toggle writes into the OrganisationRole itself before onSelectChanged runs, so callers
         // read the updated isSelected.
