@@ -152,7 +152,7 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
             if (binding.tvType.text == getString(R.string.company_chat)) {
                 createActionMessage.assignees?.groupСhats = ArrayList()
                 // Picks the first loaded chat whose custom type is ORGANIZATION; if none is
-                // loaded, orgChat is null.
+                // loaded, a fail toast shows and nothing is shared.
                 val orgChat = viewModel.appSession.onAllChatLoaded.value?.firstOrNull {
                     it.customType == ChatType.ORGANIZATION.toString()
                 }
@@ -160,7 +160,7 @@ class AskToFillFragment : BaseFragment<AskToFilViewModel, FragmentAskToFillFormB
                 Timber.d("orgChat.getChatId() ${orgChat?.getChatId()}")
 
                 createActionMessage.assignees?.groupСhats?.add(
-                    orgChat.getChatId()!!
+                    orgChat?.getChatId() ?: return@setOnClickListener viewModel.showFailToast(context, null)
                 )
             }
 
