@@ -236,15 +236,18 @@ class SendFormDialog(val activity: Activity?, val fragment: Fragment, val appSes
                     if (it != null)
                         llFields?.let { ll -> addItemToAttachment(activity, fieldsViewController, ll, data?.data, onValidate) }
                     else {
-                        // The loop below adds at most maxFilesCount items, or 1 when no field is
-                        // current. With a limit of 3, picking 2 adds 2 and picking 5 shows the
-                        // toast and adds the first 3. A count equal to the limit also shows the
-                        // toast.
-                        var size: Int? = fieldsViewController?.currentField?.maxFilesCount
-                        if ((data?.clipData?.itemCount ?: 0) < (size ?: 1)) {
+                        // The loop below adds at most the slots still free under maxFilesCount,
+                        // or 1 when no field is current. With a limit of 3 and no files yet,
+                        // picking 2 adds 2 and picking 5 shows the toast and adds the first 3. A
+                        // count equal to the free slots adds all without the toast.
+                        val existing = fieldsViewController?.dataSourceListForFiles
+                            ?.get(fieldsViewController.currentField?.slug)?.size() ?: 0
+                        val maxFiles: Int? = fieldsViewController?.currentField?.maxFilesCount
+                        var size: Int? = maxFiles?.minus(existing)
+                        if ((data?.clipData?.itemCount ?: 0) <= (size ?: 1)) {
                             size = data?.clipData?.itemCount
                         } else {
-                            (activity as HomeActivity).showFailToast("You can upload a maximum of $size files.")
+                            (activity as HomeActivity).showFailToast("You can upload a maximum of $maxFiles files.")
                         }
                         // When clipData is null, size becomes null and the loop runs once with a
                         // null uri, which addItemToAttachment ignores.
