@@ -189,11 +189,12 @@ class EditTeamFragment : BaseFragment<EditTeamsViewModel, FragmentEditTeamBindin
                 onBind(::CreateTeamSelectedContactItemViewHolder) { _, item -> bind(item) }
                 onClick { }
                 onChildViewClick(CreateTeamSelectedContactItemViewHolder::ivRemove) { index, _ ->
-                    val removeContactIndex = dataSourceContacts.indexOfFirst { it.name == dataSourceSelectedContacts[index].name }
-                    if (removeContactIndex != -1) {
-                        dataSourceContacts[removeContactIndex].isSelected = false
-                        dataSourceContacts[removeContactIndex].isLead = false
-                        dataSourceContacts.invalidateAt(removeContactIndex)
+                    val removeContact = allContacts.firstOrNull { it.phone == dataSourceSelectedContacts[index].phone }
+                    if (removeContact != null) {
+                        removeContact.isSelected = false
+                        removeContact.isLead = false
+                        val removeContactIndex = dataSourceContacts.indexOfFirst { it === removeContact }
+                        if (removeContactIndex != -1) dataSourceContacts.invalidateAt(removeContactIndex)
                     }
                     dataSourceSelectedContacts.removeAt(index)
                     binding.tvTapToSelected.visibilityDependsFlag(dataSourceSelectedContacts.isEmpty())
@@ -206,7 +207,7 @@ class EditTeamFragment : BaseFragment<EditTeamsViewModel, FragmentEditTeamBindin
         dataSourceSelectedContacts.clear()
         // The selected row is rebuilt from the full list on every change, in contact-list order,
         // and holds copies, so editing a chip never changes the contact row.
-        dataSourceContacts.forEach { if (it.isSelected == true) dataSourceSelectedContacts.add(it.copy()) }
+        allContacts.forEach { if (it.isSelected == true) dataSourceSelectedContacts.add(it.copy()) }
         binding.tvTapToSelected.visibilityDependsFlag(dataSourceSelectedContacts.isEmpty())
     }
 
