@@ -76,7 +76,7 @@ class MyGoodworkProfileFragment :
         // userAvatarURL is then filled so getUserAvatarUrl can report it.
         if (!binding.user?.avatarPath.isNullOrEmpty()) {
             selectImageBinding.ivAvatarUser.visible()
-            selectImageBinding.ivAvatarUser.glideCircle(viewModel.appSession.currentOrganizationAccount?.avatarPath)
+            selectImageBinding.ivAvatarUser.glideCircle(binding.user?.avatarPath)
             selectImageBinding.tvSelectImage.gone()
             userAvatarURL = binding.user?.avatarPath
         }
