@@ -91,6 +91,7 @@ class OrganiseRolesFragment: BaseFragment<RolesViewModel, FragmentOrganiseRolesB
         // Example: if B reports to A and C reports to B, selecting A excludes A and B here, then C
         // on the next pass.
         while (shouldRepeat) {
+            val sizeBefore = rolesForExclude.size
             if (rolesForExclude.any { it != selectedId }) {
                 rolesForExclude.filter { it != selectedId }.forEach { selectedRoleId ->
                     if (dataSource.toList().any { it.reportsTo?.id == selectedRoleId }) {
@@ -105,6 +106,7 @@ class OrganiseRolesFragment: BaseFragment<RolesViewModel, FragmentOrganiseRolesB
             } else {
                 shouldRepeat = false
             }
+            shouldRepeat = rolesForExclude.size != sizeBefore
         }
 
         Timber.d("rolesForExclude ${rolesForExclude.size}")
