@@ -16,6 +16,7 @@ class AddRolesItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     val ivDone = binding.ivDone
     val ivCancel = binding.ivCancel
     val ivRemove = binding.ivRemove
+    private val defaultMaxLines = binding.tvName.maxLines
 
     fun bind(
         item: OrganisationRole,
@@ -25,6 +26,7 @@ class AddRolesItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     ) {
         Timber.d("item.text ${item.name}")
         binding.tvName.text = item.name
+        binding.tvName.maxLines = defaultMaxLines
         binding.etTitle.setText(item.name)
         // Seeds newName from the bound name so an untouched row still carries its current text.
         item.newName = binding.etTitle.text.toString()
