@@ -14,7 +14,6 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.dialogs.AppDialog
-import tech.jalvilia.goodwork.app.utils.runAppSettings
 import tech.jalvilia.goodwork.app.utils.toJson
 import timber.log.Timber
 
@@ -61,7 +60,7 @@ class AppUpdateController(val activity: AppCompatActivity) {
         AppDialog()
             .title(activity.getString(R.string.updated_app))
             .body(activity.getString(R.string.updated_app_info))
-            .rightButtonCallback { activity.runAppSettings() }
+            .rightButtonCallback { appUpdateManager.completeUpdate() }
             .leftButtonCallback {}
             .leftButtonText(activity.getString(R.string.cancel))
             .rightButtonText(activity.getString(R.string.camera_access_denied_text_btn))
