@@ -196,11 +196,11 @@ open class PeopleFragment : BaseFragment<PeopleViewModel, FragmentPeopleBinding>
 
     private fun initJoined() {
         adapterJoined = PeopleAdapter(viewModel.appSession) {
-            // Exceptions from opening a joined contact are caught and ignored, so the tap then has
-            // no effect.
+            // Exceptions from opening a joined contact are caught and logged.
             try {
                 onJoinedContactClick(it)
             } catch (e: Exception) {
+                Timber.e(e, "onJoinedContactClick failed")
             }
         }
         binding.rvJoined.adapter = adapterJoined
@@ -219,11 +219,11 @@ open class PeopleFragment : BaseFragment<PeopleViewModel, FragmentPeopleBinding>
 
     private fun updateLists(organizationResponse: OrganizationResponse?) {
         organizationResponse?.employees?.joined?.let { joined ->
-            if (adapterJoined?.allList == null || joined.size != adapterJoined?.allList?.size)
+            if (adapterJoined?.allList == null || joined.toJson() != adapterJoined?.allList.toJson())
                 adapterJoined?.init(joined)
         }
         organizationResponse?.employees?.invited?.let { invited ->
-            if (adapterOutstanding?.allList == null || invited.size != adapterOutstanding?.allList?.size)
+            if (adapterOutstanding?.allList == null || invited.toJson() != adapterOutstanding?.allList.toJson())
                 adapterOutstanding?.init(invited)
         }
 
