@@ -77,18 +77,16 @@ class PeopleViewModel(
                     val chatsPermissions = ChatsPermissions()
                     chatsPermissions.chatPermissions = it
                     appPrefs.saveForType("ARH_CHATS_PERMISSIONS", chatsPermissions)
-                    // Only runs without local data, because checkIfLocalDataExist already called
-                    // getAllChats otherwise. So onSuccess is never invoked when cached data
-                    // exists.
-                    if (!isLocalDataExist) getAllChats(onSuccess)
+                    // Runs without local data, because checkIfLocalDataExist already called
+                    // getAllChats otherwise, and whenever an onSuccess waits for the chats.
+                    if (!isLocalDataExist || onSuccess != null) getAllChats(onSuccess)
                 }
         }
     }
 
     private fun getAllChats(onSuccess: (() -> Unit)? = null) {
-        // Skips the request when chats are already loaded, and then onSuccess is not invoked
-        // either.
-        if (appSession.onAllChatLoaded.value.isNullOrEmpty()) {
+        // Skips the request when chats are already loaded and no onSuccess waits for them.
+        if (appSession.onAllChatLoaded.value.isNullOrEmpty() || onSuccess != null) {
             appSession.mainChatController.getAllChatsList({
                 onSuccess?.invoke()
             }, { msg ->
@@ -142,7 +140,10 @@ class PeopleViewModel(
                             onNeedOpenChatAgain.produce(user)
                         }
                     }
-                    else context.handleServerError(it)
+                    else {
+                        hideProgress()
+                        context.handleServerError(it)
+                    }
                 }
                 .collect {
                     // Progress stays visible until the chat list reload succeeds.
@@ -152,6 +153,12 @@ class PeopleViewModel(
                     })
                 }
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
 
