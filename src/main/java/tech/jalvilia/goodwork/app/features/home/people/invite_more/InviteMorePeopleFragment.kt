@@ -124,6 +124,7 @@ class InviteMorePeopleFragment :
                         it.runOnUiThread {
                             it.hideKeyboard()
                         }
+                        timer.cancel()
                     }
                 }
             }
@@ -293,8 +294,10 @@ class InviteMorePeopleFragment :
         val cursor: Cursor? =
             activity?.contentResolver?.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC")
         // A null cursor or one with no rows leaves userList as it was.
-        if (cursor == null || cursor.count <= 0)
+        if (cursor == null || cursor.count <= 0) {
+            cursor?.close()
             return
+        }
         while (cursor.moveToNext()) {
             // If DISPLAY_NAME is absent, getColumnIndex returns -1 and getString throws. The catch
             // turns that into a null name instead of aborting the loop.
@@ -313,5 +316,6 @@ class InviteMorePeopleFragment :
             userList.add(contact)
 
         }
+        cursor.close()
     }
 }
