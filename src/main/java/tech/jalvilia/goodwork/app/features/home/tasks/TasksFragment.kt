@@ -262,8 +262,9 @@ class TasksFragment : BaseFragment<TasksViewModel, FragmentTasksBinding>(TasksVi
     // Creates 51 sample tasks, each assigned to one of the first two joined employees
     fun generateRandomTasks() {
         for (i in 0..50) {
+            val joined = viewModel.appSession.currentOrganization?.employees?.joined
             val user =
-                viewModel.appSession.currentOrganization?.employees?.joined?.get(Random().nextInt(2))
+                if (joined.isNullOrEmpty()) null else joined[Random().nextInt(minOf(2, joined.size))]
             val request = CreateActionMessageRequest()
             request.type = ActionMessageType.TASK.toString()
             request.summary = "Task $i"
