@@ -76,9 +76,9 @@ class TasksViewModel(
         request: UpdateActionMessageInstanceRequest,
         onSuccess: (ActionMessage) -> Unit
     ) {
-        // This shares uploadFileJob with uploadFileToTask, so cancelUploadFile also cancels an
-        // update that is still pending.
-        uploadFileJob = viewModelScope.launch {
+        // This is not stored in uploadFileJob, so cancelUploadFile does not affect a pending
+        // update.
+        viewModelScope.launch {
             actionMessageRepo.updateTask(taskId, request)
                 .onStart {
                     showProgress()
@@ -86,9 +86,9 @@ class TasksViewModel(
                     hideProgress()
                 }.catch {
                     // A 403 fires onTaskNotAllowed only for the user's own task. For any other
-                    // task a 403 produces neither that event nor an error.
-                    if ((it as? HttpException)?.code() == 403) {
-                        if (isMyTask) onTaskNotAllowed.produce()
+                    // task a 403 is handled as a server error.
+                    if ((it as? HttpException)?.code() == 403 && isMyTask) {
+                        onTaskNotAllowed.produce()
                     } else
                         handleServerError(context, it)
                 }.collect(UpdateTaskCollector(this@TasksViewModel, onSuccess, isMyTask))
@@ -267,7 +267,7 @@ class TasksViewModel(
     }
 
     fun cancelUploadFile() {
-        // Cancels whichever job was stored last, from uploadFileToTask or updateTask.
+        // Cancels the job stored last by uploadFileToTask.
         uploadFileJob?.cancel()
         filesIsUploading = false
     }
