@@ -19,7 +19,7 @@ class ChatWithAssigneeItem(
             label = StringBuilder().run {
                 append(fragment.getString(R.string.chat_with))
                 append(" ")
-                append(fragment.checklist?.assignee?.name)
+                append(fragment.checklist?.assignee?.name.orEmpty())
                 toString()
             }
             callback = ChatWithAssigneeAction(fragment = fragment)
