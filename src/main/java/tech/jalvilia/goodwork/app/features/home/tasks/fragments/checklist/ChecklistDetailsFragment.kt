@@ -453,11 +453,13 @@ class ChecklistDetailsFragment:
                 binding?.tvStatus?.setTextColor(binding!!.root.context.getCompatColor(R.color.red))
             }
             TaskStatus.PENDING -> {
+                binding?.ivStatus?.visible()
                 binding?.ivStatus?.setImageDrawable(context?.getCompatDrawable(R.drawable.ic_pending))
                 binding?.tvStatus?.text = getString(R.string.pending)
                 binding?.tvStatus?.setTextColor(binding!!.root.context.getCompatColor(R.color.grey))
             }
             TaskStatus.COMPLETED -> {
+                binding?.ivStatus?.visible()
                 binding?.tvStatus?.text = getString(R.string.completed)
                 binding?.ivStatus?.setImageDrawable(context?.getCompatDrawable(R.drawable.ic_complete))
                 binding?.tvStatus?.setTextColor(binding!!.root.context.getCompatColor(R.color.green))
@@ -520,17 +522,14 @@ class ChecklistDetailsFragment:
         binding?.llAddDescription?.gone()
 
         // Only the creator gets the due date, summary, description and assignee editors. The due
-        // date listener is chosen here from the due date at load time: the picker opens directly
+        // date listener checks the current due date on each click: the picker opens directly
         // when none is set, and the Change/Remove menu appears otherwise.
         if (isICreator()){
-            if (checklist?.dueDate == null)
-                binding?.llDue?.setOnClickListener {
+            binding?.llDue?.setOnClickListener {
+                if (checklist?.dueDate == null)
                     onClickDueDate()
-                }
-            else{
-                binding?.llDue?.setOnClickListener {
+                else
                     onClickDueDate(it)
-                }
             }
 
             binding?.tvSummary?.setOnClickListener {
