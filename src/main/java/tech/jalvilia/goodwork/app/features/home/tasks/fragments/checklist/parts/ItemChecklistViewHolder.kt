@@ -49,6 +49,7 @@ class ItemChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         }
 
         // A null isCompleted shows as unchecked.
+        binding.cbAgree.setOnCheckedChangeListener(null)
         binding.cbAgree.isChecked = item.isCompleted == true
         binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
             onChecked.invoke(isChecked);
