@@ -123,6 +123,8 @@ class ItemsAdapter(
             binding.cbAgree.visibilityDependsFlag(!isLastItemInList && isCheckListItem)
             binding.cbAgreeDisabled.visibilityDependsFlag(isLastItemInList && isCheckListItem)
             binding.ivDrug.visibilityDependsFlag(isDrugEnabled && !isLastItemInList)
+            binding.cbAgree.setOnCheckedChangeListener(null)
+            binding.cbAgree.isChecked = item.isChecked
             binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
                 item.isChecked = isChecked
             }
