@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.tonyodev.fetch2.AbstractFetchListener
 import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
 import com.tonyodev.fetch2.FetchListener
@@ -225,12 +226,22 @@ class FormDetailsViewModel(
                 .setDownloadConcurrentLimit(10)
                 .setProgressReportingInterval(100)
                 .build()
-            // A listener is added on every call. onSuccess receives the download id so the caller
-            // can tell which download completed.
+            // A client and a listener are made on every call and closed once this file's download
+            // ends. onSuccess receives the download id so the caller can tell which download
+            // completed.
             val fetch = Fetch.getInstance(fetchConfiguration)
             val listenerAttachment: FetchListener = object : AbstractFetchListener() {
                 override fun onCompleted(download: Download) {
+                    if (download.url != fileUrl) return
+                    fetch.removeListener(this)
+                    fetch.close()
                     onSuccess.invoke(download.id, DocumentFile.fromSingleUri(mContext, download.fileUri))
+                }
+
+                override fun onError(download: Download, error: Error, throwable: Throwable?) {
+                    if (download.url != fileUrl) return
+                    fetch.removeListener(this)
+                    fetch.close()
                 }
             }
             fetch.addListener(listenerAttachment)
@@ -260,6 +271,8 @@ class FormDetailsViewModel(
             // that case nothing is enqueued and onSuccess is never called.
             if (!isInsideDirectory(File(cacheDirPath ?: ""), destinationFile)) {
                 Timber.d("Download destination outside cache directory for fileName $fileName")
+                fetch.removeListener(listenerAttachment)
+                fetch.close()
                 return@let
             }
             val destinationUri: Uri = Uri.fromFile(destinationFile)
