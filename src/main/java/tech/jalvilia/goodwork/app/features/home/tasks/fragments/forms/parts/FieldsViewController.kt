@@ -482,7 +482,10 @@ class FieldsViewController {
                                 tvName.text = item.file?.name
                                 ivRemove.visibilityDependsFlag(getEditableSetting(field))
                                 ivRemove.setOnClickListener {
-                                    dataSource.removeAt(index)
+                                    val currentIndex = dataSource.indexOfFirst { it === item }
+                                    if (currentIndex != -1) {
+                                        dataSource.removeAt(currentIndex)
+                                    }
                                     // The list of ids is rebuilt from the remaining items; items
                                     // without an id are left out by mapNotNullTo.
                                     valuesMap[field.slug!!] =
@@ -619,6 +622,7 @@ class FieldsViewController {
                                 )
                             } else {
                                 valuesMap[field.slug!!] = null
+                                signatureImages.remove(field.slug!!)
                             }
                             validateBtn()
                         }
