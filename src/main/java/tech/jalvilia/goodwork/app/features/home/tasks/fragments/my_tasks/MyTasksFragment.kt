@@ -280,7 +280,7 @@ class MyTasksFragment : BaseFragment<MyTasksViewModel, FragmentTasksListBinding>
             isNestedScrollingEnabled = false
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The 200 ms debounce runs read-marking once scrolling settles rather than on every
             // scroll step.
             binding.scrollView.onMyTasksScroll()
