@@ -41,6 +41,7 @@ object SelectAssigneeDialog {
             dataSourceContacts = dataSourceTypedOf(items)
 
             // Marks the user whose id equals filteredAssigneeId. With no match, nothing is marked.
+            items.forEach { it.isSelected = false }
             val selectedIndex = dataSourceContacts.indexOfFirst { it.id == filteredAssigneeId }
             if (selectedIndex != -1) dataSourceContacts[selectedIndex].isSelected = true
 
