@@ -188,7 +188,9 @@ class BaseTaskDetailsFragment :
         // With more than one instance the label reads, for example with three resolved users, "Ann
         // and 2 more". The "more" figure comes from resolved users, not from count.
         val count = actionMessage?.instances?.size ?: 0
-        binding.tvActionMessageAssignee.text = if (count > 1) {
+        binding.tvActionMessageAssignee.text = if (users.isEmpty()) {
+            ""
+        } else if (count > 1) {
             "${users[0].name} and ${users.size - 1} more"
         } else {
             users[0].name.toString()
