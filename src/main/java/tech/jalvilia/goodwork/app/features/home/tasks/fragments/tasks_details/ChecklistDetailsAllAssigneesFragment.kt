@@ -178,7 +178,8 @@ class ChecklistDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, Fragme
         }
         // With more than one instance the label is the first name plus the rest as a count, e.g.
         // three resolved users give "<name> and 2 more".
-        val nameList = if((actionMessage?.instances?.size ?: 0) > 1) assigneesList[0].name + " and "+ (assigneesList.size -1) +" more"
+        val nameList = if((actionMessage?.instances?.size ?: 0) > 1 && assigneesList.isNotEmpty()) assigneesList[0].name + " and "+ (assigneesList.size -1) +" more"
+        else if (assigneesList.isEmpty()) ""
         else (assigneesList[0].name ?: null).toString()
 
         binding.tvActionMessageAssignee.text = nameList
