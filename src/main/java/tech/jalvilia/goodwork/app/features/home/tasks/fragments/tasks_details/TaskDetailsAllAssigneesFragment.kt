@@ -292,8 +292,8 @@ class TaskDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, FragmentAll
         // With three instances this reads like "Ann and 2 more". The count comes from the users
         // that could be resolved, not from the raw instance list.
         binding.tvActionMessageAssignee.text =
-            if((actionMessage?.instances?.size ?: 0) > 1) "${organizationUsers.get(0).name} and ${organizationUsers.size-1} more"
-            else "${organizationUsers.get(0).name}"
+            if(organizationUsers.size > 1) "${organizationUsers.get(0).name} and ${organizationUsers.size-1} more"
+            else "${organizationUsers.firstOrNull()?.name.orEmpty()}"
 
 
         setTaskStatus()
