@@ -98,7 +98,7 @@ class TaskDetailsFragment :
                     for (member in members) {
                         if (member.userId == assignee?.id?.toString()
                             && channel.customType == ChatType.DIRECT.toString()
-                            && assignee?.userId != appSession?.currentOrganizationAccount?.id
+                            && assignee?.id != appSession?.currentOrganizationAccount?.id
                         ) {
                             channelUrl = channel.url
                         }
