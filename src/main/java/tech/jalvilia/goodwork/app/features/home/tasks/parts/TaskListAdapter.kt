@@ -222,9 +222,9 @@ class TaskListAdapter(
                 binding.tvChangeStatus.setOnClickListener {
                     // Closes the swiped row before the callback changes the data.
                     swipe.reset()
-                    // Requests the opposite state. A null isCompleted is not false, so it requests
-                    // false.
-                    this@TaskListAdapter.onClickChangeStatus(item.isCompleted == false, this@MyTasksViewHolder.adapterPosition)
+                    // Requests the opposite state. A null isCompleted is shown as not completed, so
+                    // it requests true.
+                    this@TaskListAdapter.onClickChangeStatus(item.isCompleted != true, this@MyTasksViewHolder.adapterPosition)
                 }
                 binding.task = item
 
@@ -331,10 +331,10 @@ class TaskListAdapter(
 
 						// Example with 5 instances, all resolved: "A ,B, and 3 more". The "more"
 						// count uses resolved users, not instances, so unresolved ids shrink it.
-						// With 2 or fewer instances the names are joined with ", ". With none the
+						// With 2 or fewer resolved users the names are joined with ", ". With none the
 						// text is "".
 						val name =
-							if ((item.instances?.size ?: 0) > 2) "${tempList.getOrNull(0)?.name} ,${
+							if (tempList.size > 2) "${tempList.getOrNull(0)?.name} ,${
 								tempList.getOrNull(
 									1
 								)?.name
@@ -413,8 +413,8 @@ class TaskListAdapter(
 
 					binding.tvChangeStatus.text = itemView.context.getString(R.string.done)
 
-					// Only OVERDUE and PENDING recolor here. COMPLETED is already covered by the
-					// isCompleted branch.
+					// OVERDUE and PENDING recolor here. Any other stored status falls back to the
+					// due date, since the row is not completed.
 					when (getTaskStatus(item)) {
 
                         TaskStatus.OVERDUE -> {
@@ -426,7 +426,12 @@ class TaskListAdapter(
 							binding.ivStatus.background = root.context.getDrawable(R.color.taskStatusPending)
 							binding.tvChangeStatus.background = root.context.getDrawable(R.color.taskStatusPending)
                         }
-                        else -> {}
+                        else -> {
+							val isOverdue = (item.dueDate?.toTimestamp() ?: System.currentTimeMillis()) * 1000L < System.currentTimeMillis()
+							val statusColor = if (isOverdue) R.color.taskStatusOverdue else R.color.taskStatusPending
+							binding.ivStatus.background = root.context.getDrawable(statusColor)
+							binding.tvChangeStatus.background = root.context.getDrawable(statusColor)
+                        }
                     }
 
                 }
