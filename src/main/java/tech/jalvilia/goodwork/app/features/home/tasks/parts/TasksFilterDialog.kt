@@ -126,7 +126,7 @@ object TasksFilterDialog {
 
             TaskStatus.COMPLETED -> {
                 binding.layoutTaskStatus.rbCompleted.isChecked = true
-                binding.root.context.getText(R.string.overdue)
+                binding.root.context.getText(R.string.completed)
             }
 
             else -> ""
@@ -278,7 +278,7 @@ object TasksFilterDialog {
             }
         }
         // The listener writes into filterTasks on every change, so a choice persists even when the
-        // page is left with Back; only the row title waits for Save. clearCheck also lands here,
+        // page is left with Back, which then refreshes the row title. clearCheck also lands here,
         // in the null branch.
         binding.layoutCreatedDate.rgDate.setOnCheckedChangeListener { _, _ ->
             binding.layoutCreatedDate.btnSave.isEnabled = true
@@ -296,12 +296,14 @@ object TasksFilterDialog {
                 }
             }
         }
-        // Back only hides the page; it neither restores the previous createdDate nor updates the
-        // title.
+        // Back hides the page; it does not restore the previous createdDate, but it updates the
+        // title and the due date row to match it.
         binding.layoutCreatedDate.btnBack.setOnClickListener {
             binding.llMain.visible()
             binding.layoutCreatedDate.root.gone()
             binding.tvTitle.text = binding.root.context.getString(R.string.filter_by)
+            setCreatedDateValue()
+            validateSaveBtn()
         }
         binding.layoutCreatedDate.btnSave.setOnClickListener {
             binding.llMain.visible()
@@ -369,6 +371,8 @@ object TasksFilterDialog {
             binding.llMain.visible()
             binding.layoutDueDate.root.gone()
             binding.tvTitle.text = binding.root.context.getString(R.string.filter_by)
+            setDueValue()
+            validateSaveBtn()
         }
         binding.layoutDueDate.btnSave.setOnClickListener {
             binding.llMain.visible()
