@@ -23,6 +23,7 @@ import com.sendbird.android.params.FileMessageUpdateParams
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -65,7 +66,7 @@ class FileUploadService : Service() {
     val chatRepository: ChatRepository by inject()
     val appSession: AppSession by inject()
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO + job)
 
     companion object {
         const val ARG_FILES = "ARG_FILES"
@@ -106,7 +107,11 @@ class FileUploadService : Service() {
     }
 
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         isServiceActive = true
         files = intent.getStringArrayListExtra(ARG_FILES)
         filesNames = intent.getStringArrayListExtra(ARG_FILES_NAMES)
@@ -144,11 +149,13 @@ class FileUploadService : Service() {
                         filesCaptions?.getOrNull(index),
                     )
                 }
+                // The upload jobs start only once every file of this command is registered.
+                coroutineContext[Job]?.children?.forEach { it.start() }
             }
         }
         // observeForever ignores lifecycle, so these observers stay attached until onDestroy
         // removes them.
-        initListeners()
+        if (filesIdsObserver == null) initListeners()
         return START_STICKY
     }
 
@@ -187,7 +194,7 @@ class FileUploadService : Service() {
 
         compressingFilesFlow = getCompressingFilesFlow(fileName, file)
 
-        val uploadJob = scope.launch {
+        val uploadJob = scope.launch(start = CoroutineStart.LAZY) {
             // Each emitted File triggers one upload. Every compressing flow emits a single value
             // at most, so each job uploads once.
             compressingFilesFlow
@@ -210,12 +217,12 @@ class FileUploadService : Service() {
                 .collect(UploadResponseCollector(this@FileUploadService, chatId, fileUri, fileName, caption))
             // Runs after the flow completes, whether or not anything was uploaded, so the last
             // file to finish stops the service.
-            jobs.remove(fileName)
+            synchronized(jobs) { jobs.remove(fileName) }
             checkIfExistDownloading()
         }
         // Jobs are keyed by file name. Two files with the same name share one entry, and the later
         // one replaces the earlier.
-        jobs[fileName] = uploadJob
+        synchronized(jobs) { jobs[fileName] = uploadJob }
     }
 
     private fun getCompressingFilesFlow(
@@ -373,10 +380,10 @@ class FileUploadService : Service() {
         stopFileUploadObserver = EventObserver { fileName ->
             Timber.d("onStopFileUpload $fileName")
             isServiceActive = false
-            jobs[fileName]?.cancel()
+            synchronized(jobs) { jobs[fileName] }?.cancel()
             // Cancels compression for every file, not just the one being stopped.
             VideoCompressor.cancel()
-            jobs.remove(fileName)
+            synchronized(jobs) { jobs.remove(fileName) }
             // Posted to the main looper; -1 is the progress value this service reports for a
             // stopped file.
             Handler(Looper.getMainLooper()).post {
@@ -391,8 +398,8 @@ class FileUploadService : Service() {
             VideoCompressor.cancel()
             filesNames.forEach { fileName ->
                 Timber.d("stopFilesUploadObserver fileName $fileName")
-                jobs[fileName]?.cancel()
-                jobs.remove(fileName)
+                synchronized(jobs) { jobs[fileName] }?.cancel()
+                synchronized(jobs) { jobs.remove(fileName) }
                 Handler(Looper.getMainLooper()).post {
                     appSession.chatFilesUploadController.onFileUploading.produce(fileName to -1)
                 }
@@ -473,10 +480,11 @@ class FileUploadService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        appSession.chatFilesUploadController.onMultiFileAttachId.removeObserver(messageIdForMultiAttachObserver!!)
-        appSession.chatFilesUploadController.onFileAttachId.removeObserver(filesIdsObserver!!)
-        appSession.chatFilesUploadController.onStopFileUpload.removeObserver(stopFileUploadObserver!!)
-        appSession.chatFilesUploadController.onStopFilesUpload.removeObserver(stopFilesUploadObserver!!)
+        job.cancel()
+        messageIdForMultiAttachObserver?.let { appSession.chatFilesUploadController.onMultiFileAttachId.removeObserver(it) }
+        filesIdsObserver?.let { appSession.chatFilesUploadController.onFileAttachId.removeObserver(it) }
+        stopFileUploadObserver?.let { appSession.chatFilesUploadController.onStopFileUpload.removeObserver(it) }
+        stopFilesUploadObserver?.let { appSession.chatFilesUploadController.onStopFilesUpload.removeObserver(it) }
         Timber.d("onDestroy")
     }
 
