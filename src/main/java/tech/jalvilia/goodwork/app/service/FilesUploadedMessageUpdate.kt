@@ -45,8 +45,8 @@ internal class FilesUploadedMessageUpdate(
         updateUserMessage.customType = ChatMessageType.ATTACHMENT.toString()
         updateUserMessage.data = adInfo.toJson()
 
-        // Uses message id 0 when the service has none; failures are only logged.
-        channel?.updateUserMessage(service.messageId ?: 0L, updateUserMessage) { _, e ->
+        // Updates the message whose id came with the uploaded files; failures are only logged.
+        channel?.updateUserMessage(pair.first, updateUserMessage) { _, e ->
             if (e != null) {
                 Timber.d("updateFileMessage e ${e.message}")
             }
