@@ -145,8 +145,8 @@ class MyFirebaseMessagingService : SendbirdPushHandler() {
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and up. FLAG_ONE_SHOT
             // lets the intent be sent only once.
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, gotoActivity,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                context, getIdForPush(sendbirdPushInfo) ?: 0, gotoActivity,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
 
@@ -170,6 +170,7 @@ class MyFirebaseMessagingService : SendbirdPushHandler() {
                 context.getString(R.string.default_notification_channel_id))
                 .setSmallIcon(R.drawable.ic_notification_small)
                 .setColor(getCompatColor(context, R.color.colorAccent))
+                .setContentTitle(text)
                 .setContentText(getMessage(sendbirdPushInfo, appSession))
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
@@ -215,7 +216,7 @@ class MyFirebaseMessagingService : SendbirdPushHandler() {
                 }else {
                     sendbirdPushInfo?.message?.let { message ->
                         message.getSpannableForTaggedUsersForMessage(mContext, appSession.onAllChatLoaded.value?.firstOrNull { it.url== sendbirdPushInfo.channel?.channelUrl }, appSession, false, null)
-                    }.toString()
+                    }?.toString()
                 }
             }
         }
@@ -387,8 +388,8 @@ class MyFirebaseMessagingService : SendbirdPushHandler() {
 
     /**
      * Rebuilds the conversation on each push from the notification already posted under the same
-     * id. Carried-over lines are all attributed to the current sender and restamped with the
-     * current time, and the new message is appended after them.
+     * id. Carried-over lines keep their original sender and time, and the new message is
+     * appended after them.
      */
     fun getStyle(
             sendbirdPushInfo: SendbirdPushInfo?,
@@ -410,7 +411,7 @@ class MyFirebaseMessagingService : SendbirdPushHandler() {
         val style = NotificationCompat.MessagingStyle(person)
         // Carry over the messages of the notification already shown for this chat
         messagingStyleFromNotification?.messages?.forEach {
-            style.addMessage(it.text, System.currentTimeMillis(), person)
+            style.addMessage(it)
         }
 
         style.addMessage(getMessage(sendbirdPushInfo, appSession), System.currentTimeMillis(), person)
