@@ -136,15 +136,17 @@ fun EditText.debounce(delay: Long = 500L, action: (s: Editable) -> Unit) {
                     // The tag under this view's id holds the token of the last posted callback,
                     // and starts at 0. Cancelling that token drops the pending call, so only the
                     // call posted after the last keystroke runs.
-                    var postNumber: Int = (getTag(this@debounce.id) as? Int ?: 0) + 0
-                    handler?.removeCallbacksAndMessages(postNumber)
+                    val lastToken: Any? = getTag(this@debounce.id)
+                    var postNumber: Int = (lastToken as? Int ?: 0) + 0
+                    lastToken?.let { token -> handler?.removeCallbacksAndMessages(token) }
                     // The handler is null while the view is not attached. Then nothing is posted
                     // and the stored token stays the same.
                     handler?.let {
                         postNumber++
-                        HandlerCompat.postDelayed(it, Runnable { action(s) }, postNumber, delay)
+                        val token: Any = postNumber
+                        HandlerCompat.postDelayed(it, Runnable { action(s) }, token, delay)
+                        setTag(this@debounce.id, token)
                     }
-                    setTag(this@debounce.id, postNumber)
                 }
             },
         )
@@ -269,7 +271,7 @@ fun EditText.hideKeyboardWhenTapEnter(context:Context){
         Timber.d("onEditorAction keyCode $keyCode")
         Timber.d("onEditorAction event $event")
         when {
-            event != null && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER -> {
+            event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER -> {
                 hideKeyboard(context, v?.rootView)
                 true
             }
