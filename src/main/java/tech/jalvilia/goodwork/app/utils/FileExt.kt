@@ -68,10 +68,10 @@ fun Context.persistImage(bitmap: Bitmap): File? {
 @Throws(FileNotFoundException::class)
 fun androidx.documentfile.provider.DocumentFile.toBase64(context: Context): String {
     val inputStream = context.contentResolver.openInputStream(this.uri)
-    inputStream?.readBytes()
+    inputStream?.use { it.readBytes() }
 
     val is2 = context.contentResolver.openInputStream(this.uri)
-    val bitmap = BitmapFactory.decodeStream(BufferedInputStream(is2))
+    val bitmap = is2?.use { BitmapFactory.decodeStream(BufferedInputStream(it)) }
 
     // calculate aspect ratio
     val aspectRatio = (bitmap?.height?.toFloat() ?: 2f) / ((bitmap?.width?.toFloat() ?: 1f))
