@@ -56,7 +56,7 @@ fun ImageView.glideCircle(url: String?, placeholder: Drawable) {
     )
 
     Glide.with(context)
-        .load(url)
+        .load(glideUrl)
         .circleCrop()
         .placeholder(placeholder)
         .into(this)
@@ -148,8 +148,17 @@ fun ImageView.glideSaveFile(url: String?, onSuccess: (String?) -> Unit) {
                 setImageBitmap(resource)
             }
 
+            override fun onLoadStarted(placeholder: Drawable?) {
+                setImageDrawable(placeholder)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                setImageDrawable(errorDrawable)
+            }
+
             override fun onLoadCleared(placeholder: Drawable?) {
                 Timber.d("onLoadCleared ")
+                setImageDrawable(placeholder)
             }
         })
 }
@@ -184,6 +193,7 @@ private fun saveImage(
             fOut.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            savedImagePath = null
         }
     }
     return savedImagePath
@@ -220,6 +230,9 @@ fun ImageView.glideAuthRoundedCorners(url: String?, dp: Int){
     )
     circularProgressDrawable.start()
 
+    if (url.isNullOrEmpty()){
+        return
+    }
     val glideUrl = GlideUrl(
         url,
         LazyHeaders.Builder()
@@ -303,7 +316,7 @@ fun ImageView.glide(url: String?){
 
     Glide.with(context)
         .load(url)
-        .error(circularProgressDrawable)
+        .error(R.drawable.no_image)
         .placeholder(circularProgressDrawable)
         .into(this)
 }
