@@ -15,7 +15,7 @@ import java.io.FileOutputStream
  */
 fun File.isNeedRotate(): Boolean {
     val ei = ExifInterface(this.path)
-    return ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) > 0
+    return ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) > ExifInterface.ORIENTATION_NORMAL
 }
 
 /**
