@@ -28,7 +28,7 @@ internal class InputStreamRequestBody(
         val source: Source? = uri?.let {
             contentResolver.openInputStream(it)?.source()
         }
-        source?.let {
+        source?.use {
             sink.writeAll(it)
         }
     }
