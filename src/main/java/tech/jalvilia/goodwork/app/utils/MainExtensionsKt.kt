@@ -217,7 +217,7 @@ fun Double.getValue(): String {
         Timber.d("getValue ${this}")
 
         // Construct a static decimal
-        val formatPattern = if(this < 0.01)
+        val formatPattern = if(Math.abs(this) < 0.01)
              "#,####.########"
         else "#,##0.00";
 
