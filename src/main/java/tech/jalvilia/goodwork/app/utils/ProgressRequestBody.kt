@@ -24,9 +24,9 @@ class ProgressRequestBody(
     }
 
     /**
-     * A null fileLength is reported as a length of 0.
+     * A null fileLength is reported as an unknown length of -1.
      */
-    override fun contentLength(): Long = fileLength ?: 0
+    override fun contentLength(): Long = fileLength ?: -1
 
     override fun writeTo(sink: BufferedSink) {
         numWriteToCalls += 1
@@ -42,7 +42,7 @@ class ProgressRequestBody(
             while (stream.read(buffer).also { read = it } != -1) {
                 uploaded += read.toLong()
                 sink.write(buffer, 0, read)
-                if (numWriteToCalls > ignoreFirstNumberOfWriteToCalls) {
+                if (numWriteToCalls > ignoreFirstNumberOfWriteToCalls && length > 0) {
                     // Percent of the reported length, e.g. 1,024 of 4,096 bytes gives 25.0.
                     val progress = (uploaded.toFloat() / length.toFloat() * 100)
                     // update only if the progress has increased by more than 1% or is complete
