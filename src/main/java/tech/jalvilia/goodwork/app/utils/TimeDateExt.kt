@@ -57,7 +57,7 @@ fun Calendar.toFormatInLocalUTCTimezone(format: String): String? {
 
 fun Long?.getCalendar(): Calendar {
     return Calendar.getInstance().apply {
-        time = this@getCalendar?.let { Date(it) }
+        this@getCalendar?.let { time = Date(it) }
     }
 }
 
@@ -214,7 +214,7 @@ fun String.toDueDateNew(
 
 fun Long.toDate(): Date? {
     val calendar = Calendar.getInstance()
-    return calendar.apply { time.time = this@toDate }.time
+    return calendar.apply { timeInMillis = this@toDate }.time
 }
 
 /**
