@@ -146,6 +146,11 @@ abstract class BaseEditText<B : ViewDataBinding> @JvmOverloads constructor(
             editText.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.background_disabled_input)
+        } else if (isEnabled == true) {
+            editText.isEnabled = true
+            editText.background = ContextCompat.getDrawable(
+                context,
+                R.drawable.background_input)
         }
     }
 
