@@ -43,7 +43,7 @@ class DraggableView<T : View>(
                 MotionEvent.ACTION_MOVE -> {
                     state.isMoving = true
                     v.removeCallbacks(longPress)
-                    v.x = (event.rawX + dX).coerceIn(0f, maxOf(0f, startX))
+                    v.x = (event.rawX + dX).coerceIn(0f, maxOf(0f, (parent?.width ?: 0) - v.width.toFloat(), startX))
                     v.y = (event.rawY + dY).coerceIn(0f, maxOf(0f, (parent?.height ?: 0) - v.height.toFloat(), startY))
                     listener.onPositionChanged(v)
                 }
