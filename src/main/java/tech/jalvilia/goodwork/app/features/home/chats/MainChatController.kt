@@ -172,8 +172,10 @@ class MainChatController(
                 // When opened from a push, cache setup waits 5000 ms, but onSuccess still fires
                 // immediately.
                 if (isFlowFromPush) {
-                    Timer().schedule(object : TimerTask() {
+                    val cacheTimer = Timer()
+                    cacheTimer.schedule(object : TimerTask() {
                         override fun run() {
+                            cacheTimer.cancel()
                             initCacheLists()
                         }
                     }, 5000)
