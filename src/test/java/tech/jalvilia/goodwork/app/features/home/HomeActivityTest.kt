@@ -19,6 +19,8 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.params.UserMessageCreateParams
 import java.net.HttpURLConnection
 import java.net.URL
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -228,6 +230,21 @@ class HomeActivityTest {
             }
             waitFor(listensToInstall)
             assertTrue(listensToInstall())
+        } finally {
+            BackendServer.requiredAppVersion = backend.APP_VERSION
+        }
+    }
+
+    @Test
+    fun aNewerAppVersionIsNotAskedToUpgrade() {
+        seed(signUp("+380501110008", "Acme"))
+        BackendServer.requiredAppVersion = "2.30.5"
+        try {
+            open(HomeActivity::class.java)
+            // An answer through the app's client posts the version checks to the main looper.
+            KoinJavaComponent.get(OkHttpClient::class.java).newCall(Request.Builder().url(BackendServer.baseUrl + "api/countries").build()).execute().close()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btn_update) })
         } finally {
             BackendServer.requiredAppVersion = backend.APP_VERSION
         }
