@@ -94,6 +94,22 @@ class ChatsTest {
     }
 
     @Test
+    fun theFilterStaysAfterLeavingSearch() {
+        session = ChatsTestSession.signUp()
+        val newChat = get(NewChatViewModel::class.java)
+        newChat.createChat(CreateChatRequest().apply { type = ChatType.GROUP.toString(); name = "Ops"; accountIds.addAll(session.getJoinedAndInvitedUsers().map { it.id }) })
+        idle { newChat.onChatCreated.value != null }
+        val chats = openChats()
+        idle { chats.adapter!!.list.size == 2 }
+        chats.binding.flFilter.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_groups).performClick()
+        chats.binding.ivSearch.performClick()
+        chats.binding.ivBack.performClick()
+        assertEquals(listOf("Ops"), chats.adapter!!.list.map { it.name })
+    }
+
+    @Test
     fun newDirectChatWithAPersonOfTheOrganization() {
         session = ChatsTestSession.signUp()
         val chats = openChats()
