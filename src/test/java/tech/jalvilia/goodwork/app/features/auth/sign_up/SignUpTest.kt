@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.store
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -230,6 +231,30 @@ class SignUpTest {
         val team = store.teams.single()
         val phones = team.members.keys.map { id -> store.accounts.first { it.id == id }.phone }
         assertEquals("Cooks" to setOf("+380501112244", "+380501112266"), team.name to phones.toSet())
+    }
+
+    @Test
+    fun aTeamKeepsTheMembersPickedBeforeASearch() = signUp { a ->
+        val inv = toInvitations(a, "+380501112233")
+        typeIn(inv, "Bob Stone", "+380501112244")
+        typeIn(inv, "Carl Ray", "+380501112266")
+        inv.binding.btnInvite.performClick()
+        idle()
+        a.screen<CreateOrganizationStep3Fragment>().binding.btnAddTeam.performClick()
+        idle()
+        val manage = a.screen<ManageTeamFragment>()
+        manage.adapter!!.f1.binding.etName.text = "Kitchen"
+        manage.adapter!!.f1.binding.btnNext.performClick()
+        idle()
+        val members = manage.adapter!!.f2 as NewTeamFragment
+        members.binding.rvContacts.tap(0)
+        manage.binding.searchView.setQuery("Bob", true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        members.binding.rvContacts.tap(0)
+        members.binding.btnSave.performClick()
+        idle()
+        val team = a.screen<CreateTeamsFragment>().viewModel.appSession.dataSourceTeams.toList().single()
+        assertEquals(setOf("Bob Stone", "Carl Ray"), team.members.map { it.name }.toSet())
     }
 
     @Test
