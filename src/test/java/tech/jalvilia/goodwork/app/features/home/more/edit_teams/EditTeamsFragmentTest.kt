@@ -61,6 +61,23 @@ class EditTeamsFragmentTest {
         }
     }
 
+    @Test
+    fun keepsMembersPickedBeforeASearch() {
+        MoreTestSupport.signUp("+15550000017", "Widgets Inc", "+15550000018", "+15550000019")
+        val members = listOf(MoreTestSupport.join("+15550000018"), MoreTestSupport.join("+15550000019"))
+        MoreTestSupport.open(EditTeamsFragment.newInstance()).use { s ->
+            top<EditTeamsFragment>(s).binding.tvCreateTopLevelTeam.performClick()
+            val edit = fill(s, "Sales")
+            listOf("0018", "0019").forEach { q ->
+                top<ManageTeamFragment>(s).binding.searchView.setQuery(q, true)
+                waitFor { edit.dataSourceContacts.takeIf { it.size() == 1 && it[0].name!!.endsWith(q) } }
+                waitFor { edit.binding.rvContacts.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            }
+            edit.binding.btnSave.performClick()
+            waitFor { store.teams.singleOrNull()?.takeIf { it.name == "Sales" && it.members == members.associateWith { false } } }
+        }
+    }
+
     private fun menu(s: ActivityScenario<HomeActivity>, label: String) {
         val list = top<EditTeamsFragment>(s)
         waitFor { list.binding.rvTeams.findViewHolderForAdapterPosition(0) as? EditTeamViewHolder }.ivMore.performClick()
