@@ -12,7 +12,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.people.PeopleKit.Companion.waitFor
+import tech.jalvilia.goodwork.app.features.home.people.PeopleKit.Companion.withText
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
@@ -47,5 +49,23 @@ class PeopleTest {
             assertEquals("Joined members (0)", binding.tvJoined.text.toString())
             assertEquals(View.VISIBLE, binding.ivClose.visibility)
         }
+    }
+
+    @Test
+    fun opensTheDirectChatMadeElsewhereSinceTheChatsLoaded() {
+        val kit = PeopleKit("+380501113611", "+380501113612")
+        val (me, guest) = synchronized(BackendServer) {
+            store.accounts.single { it.phone == "+380501113612" }.statusId = JOINED
+            store.accounts.filter { it.phone.startsWith("+38050111361") }.map { it.id }
+        }
+        val home = kit.home()
+        home.binding.vpData.currentItem = 3
+        val tab = home.adapter.getFragment(3)
+        var people: PeopleFragment? = null
+        waitFor { tab.childFragmentManager.fragments.firstOrNull()?.also { people = it as PeopleFragment } != null }
+        waitFor { people!!.shown()[0].size == 2 && people!!.viewModel.appSession.onAllChatLoaded.value != null }
+        kit.http("POST", "${kit.orgPath}/chats", kit.token, """{"type":"direct_chat","account_ids":[$me,$guest]}""")
+        people!!.binding.rvJoined.withText("Guest +380501113612")!!.let { it.parent as View }.performClick()
+        waitFor { tab.childFragmentManager.fragments.any { it is ChatDetailsFragment } }
     }
 }
