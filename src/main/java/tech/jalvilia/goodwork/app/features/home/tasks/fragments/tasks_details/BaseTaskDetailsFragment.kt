@@ -185,12 +185,11 @@ class BaseTaskDetailsFragment :
                 users.add(user)
             }
         }
-        // With more than one instance the label reads, for example with three resolved users, "Ann
-        // and 2 more". The "more" figure comes from resolved users, not from count.
-        val count = actionMessage?.instances?.size ?: 0
+        // With more than one resolved user the label reads, for example with three, "Ann and 2
+        // more". With none it is empty.
         binding.tvActionMessageAssignee.text = if (users.isEmpty()) {
             ""
-        } else if (count > 1) {
+        } else if (users.size > 1) {
             "${users[0].name} and ${users.size - 1} more"
         } else {
             users[0].name.toString()
