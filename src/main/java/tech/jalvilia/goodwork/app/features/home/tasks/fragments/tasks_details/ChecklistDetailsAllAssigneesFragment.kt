@@ -176,9 +176,9 @@ class ChecklistDetailsAllAssigneesFragment : BaseFragment<TasksViewModel, Fragme
                 assigneesList.add(user)
             }
         }
-        // With more than one instance the label is the first name plus the rest as a count, e.g.
-        // three resolved users give "<name> and 2 more".
-        val nameList = if((actionMessage?.instances?.size ?: 0) > 1 && assigneesList.isNotEmpty()) assigneesList[0].name + " and "+ (assigneesList.size -1) +" more"
+        // With more than one resolved user the label is the first name plus the rest as a count,
+        // e.g. three give "<name> and 2 more". With none it is empty.
+        val nameList = if(assigneesList.size > 1) assigneesList[0].name + " and "+ (assigneesList.size -1) +" more"
         else if (assigneesList.isEmpty()) ""
         else (assigneesList[0].name ?: null).toString()
 
