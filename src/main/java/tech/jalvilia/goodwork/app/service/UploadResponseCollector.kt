@@ -34,7 +34,7 @@ internal class UploadResponseCollector(
                 )
                 service.appSession.chatFilesUploadController.onFileUploaded.produce(fileUploadedData)
                 service.onFileUploaded(fileUploadedData)
-                service.jobs.remove(fileName)
+                synchronized(service.jobs) { service.jobs.remove(fileName) }
                 service.checkIfExistDownloading()
             }
         } else {
@@ -43,7 +43,7 @@ internal class UploadResponseCollector(
             )
             // If the list is null, the result is not kept, but the job is still removed.
             service.filesUploadDataList?.add(fileUploadedData)
-            service.jobs.remove(fileName)
+            synchronized(service.jobs) { service.jobs.remove(fileName) }
             // The last finished upload of a multi-attach batch reports the whole batch.
             if (service.jobs.isEmpty()) {
                 val mainHandler = Handler(Looper.getMainLooper())
