@@ -94,6 +94,7 @@ class TasksTest {
                 layoutTaskStatusTitle.root.performClick()
                 layoutTaskStatus.rbCompleted.isChecked = true
                 layoutTaskStatus.btnSave.performClick()
+                assertEquals("Completed", layoutTaskStatusTitle.tvStatus.text.toString())
             }
         }
         waitFor { my.adapterMyTasks!!.list.map { it.summary } == listOf("Task 20") }
