@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
+import backend.JOINED
 import backend.store
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
@@ -25,6 +26,7 @@ import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.call
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.waitFor
 import tech.jalvilia.goodwork.app.features.home.people.PeopleKit.Companion.withText
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.tasks_details.BaseTaskDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.fragments.tasks_details.TaskDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.tasks.parts.TasksFilterDialog
 
@@ -120,6 +122,26 @@ class TasksTest {
         val row = (0 until others.binding.rvData.childCount).map { others.binding.rvData.getChildAt(it) }.first { it.withText("Paint") != null }
         assertEquals("pending" to paint["id"].asInt, others.adapter!!.list[1].status to others.adapter!!.list[1].id)
         assertEquals("Olga Owner, Member $bobPhone", row.findViewById<android.widget.TextView>(R.id.tv_action_message_direction_info).text.toString())
+    }
+
+    @Test
+    fun aTaskToMembersWhoJoinedSinceHomeOpenedListsAndOpens() {
+        val tab = tasksTab()
+        val phones = listOf("+15557000003", "+15557000004", "+15557000005")
+        val org = synchronized(BackendServer) { store.accounts.first { it.id == ann }.orgId }
+        call("POST", "api/organizations/$org/invitations", token(ann), mapOf("contacts" to phones.map { mapOf("phone" to it, "name" to "New $it") }))
+        val newcomers = synchronized(BackendServer) { store.accounts.filter { it.phone in phones }.onEach { it.statusId = JOINED }.map { it.id } }
+        task(ann, "Paint", *newcomers.toIntArray())
+        tab.binding.vpData.setCurrentItem(1, false)
+        val others = tab.getOtherTaskFragment()
+        filter(tab)
+        waitFor { others.adapter!!.list.size == 1 }
+        val row = others.binding.rvData.getChildAt(0)
+        assertEquals("", row.findViewById<android.widget.TextView>(R.id.tv_action_message_direction_info).text.toString())
+        clickRow(others.binding.rvData, "Paint")
+        val parent = home.get().adapter.getFragment(HomeActivity.TAB_TASKS)
+        val details = waitFor { parent.childFragmentManager.fragments.last() as? BaseTaskDetailsFragment }
+        assertEquals("", details.binding.tvActionMessageAssignee.text.toString())
     }
 
     @Test
