@@ -272,13 +272,12 @@ class NewChatFragment : BaseFragment<NewChatViewModel, FragmentNewChatBinding>(
                 onBind(::ChatSelectedContactViewHolder) { _, item ->
                     bind(item)
                 }
-                // Deselection finds the contact by name, so when two contacts share a name the
-                // first of them is deselected. The chip is removed and checkSelection then
-                // rebuilds the strip from the selection state.
+                // The tapped contact itself is deselected. The chip is removed and checkSelection
+                // then rebuilds the strip from the selection state.
                 onClick { index ->
                     dataSourceContacts.deselectAt(
                         dataSourceContacts.indexOfFirst {
-                            it.name == item.name
+                            it === item
                         },
                     )
                     dataSourceSelectedContacts.removeAt(index)
