@@ -7,10 +7,10 @@ internal class SelectedContactIndexMatcher(
     private val index: Int
 ) : (Contact) -> Boolean {
     /**
-     * Compares names only, and reads the selected list when called, so the index must still be
+     * Compares ids only, and reads the selected list when called, so the index must still be
      * valid then.
      */
     override fun invoke(contact: Contact): Boolean {
-        return contact.name == fragment.dataSourceSelectedContacts[index].name
+        return contact.id == fragment.dataSourceSelectedContacts[index].id
     }
 }

@@ -9,8 +9,8 @@ import tech.jalvilia.goodwork.app.data.models.Contact
 internal class SelectedContactRemoveClick(private val fragment: AskToFillFragment) :
     (SelectionStateProvider<Contact>, Int, ImageView) -> Unit {
     override fun invoke(provider: SelectionStateProvider<Contact>, position: Int, view: ImageView) {
-        // Finds the contact by name, and the first match wins. This must run before removeAt,
-        // since the matcher reads this position.
+        // Finds the contact by id. This must run before removeAt, since the matcher reads this
+        // position.
         val index = fragment.dataSourceContacts.indexOfFirst(
             SelectedContactIndexMatcher(fragment, position)
         )
