@@ -2,6 +2,7 @@ package tech.jalvilia.goodwork.app.features.home.chats.edit_chat
 
 import android.widget.TextView
 import backend.BackendServer
+import backend.store
 import com.sendbird.android.channel.GroupChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +88,28 @@ class EditChatTest {
         // The Chats list shows the new name without a pull.
         idle { name() == "Ops team" }
         assertEquals("Ops team", name())
+    }
+
+    @Test
+    fun removingOneOfTwoSameNamedMembersKeepsTheOther() {
+        session = ChatsTestSession.signUp()
+        synchronized(BackendServer) { store.accounts.single { it.phone == "+15551230003" }.name = "Bob" }
+        ChatsTestSession.signInAs("+15551230001")
+        val (ann, bob, cat) = session.getJoinedAndInvitedUsers().map { it.id }
+        val newChat = get(NewChatViewModel::class.java)
+        newChat.createChat(CreateChatRequest().apply { type = ChatType.GROUP.toString(); name = "Ops"; accountIds.addAll(listOf(ann, bob, cat)) })
+        idle { newChat.onChatCreated.value != null }
+        var channel: GroupChannel? = null
+        GroupChannel.getChannel(newChat.onChatCreated.value!!.content!!.channelUrl!!) { c, _ -> channel = c }
+        idle { channel != null }
+
+        val members = open(channel!!).adapter!!.fragments[0] as EditMembersFragment
+        val chips = members.binding.rvSelectedContacts
+        idle { chips.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Bob", "Bob"), members.dataSourceSelectedContacts.toList().map { it.name })
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        members.binding.btnSave.performClick()
+        idle { channel!!.members.size == 2 }
+        assertEquals(setOf(ann, bob).map { it.toString() }.toSet(), channel!!.members.map { it.userId }.toSet())
     }
 }
