@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.OrganizationRequest
 import tech.jalvilia.goodwork.app.utils.toJson
@@ -100,9 +101,9 @@ class LibraryTest {
     }
 
     private fun clickPopupRow(label: String) {
-        fun find(v: View): View? = if (v is TextView && v.text == label) v.parent as View
+        fun find(v: View): View? = if (v is TextView && v.text == label) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.performClick()
+        find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.let { if (it.hasOnClickListeners()) it else it.parent as View }.performClick()
     }
 
     private fun openInLibrary(fragment: () -> Fragment, before: () -> Unit = {}, test: (ActivityScenario<HomeActivity>, BaseParentFragment) -> Unit) {
@@ -204,6 +205,23 @@ class LibraryTest {
             val asked = { synchronized(BackendServer) { store.instances.any { it.parent.type.equals("share", true) && it.assignee.id == bob!!.id } } }
             idle(asked)
             assertEquals(true, asked())
+        }
+    }
+
+    @Test
+    fun askingTheCompanyChatWithNoChatsLoadedShowsAnError() {
+        val template = { runBlocking { get(TemplatesRepo::class.java).createTemplate(get(AppSession::class.java).currentOrganization?.id, Template().apply { name = "Inspection" }).first() } }
+        openInLibrary({ AskToFillFragment.newInstance(template().toJson()) }) { scenario, host ->
+            val screen = { (host.childFragmentManager.fragments.last() as AskToFillFragment).binding }
+            idle()
+            scenario.onActivity {
+                screen().llShareWith.performClick()
+                clickPopupRow("Company chat")
+                get(AppSession::class.java).onAllChatLoaded.value = null
+                screen().btnAskToFill.performClick()
+            }
+            idle { ShadowToast.getLatestToast() != null }
+            assertEquals("Something went wrong", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_text).text)
         }
     }
 
