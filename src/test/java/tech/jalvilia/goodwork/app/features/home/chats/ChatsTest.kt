@@ -125,6 +125,17 @@ class ChatsTest {
     }
 
     @Test
+    fun searchingForAPartnerLeavesTheCurrentAccountOut() {
+        session = ChatsTestSession.signUp()
+        openChats().binding.ivAddChat.performClick()
+        idle { parent.childFragmentManager.fragments.any { it is NewChatFragment } }
+        val newChat = parent.childFragmentManager.fragments.last() as NewChatFragment
+        newChat.binding.ivSearch.performClick()
+        newChat.binding.etSearch.setText("a")
+        assertEquals(listOf("Cat"), newChat.dataSourceContacts.toList().map { it.name })
+    }
+
+    @Test
     fun newGroupChatWithMembersAndName() {
         session = ChatsTestSession.signUp()
         val chats = openChats()
