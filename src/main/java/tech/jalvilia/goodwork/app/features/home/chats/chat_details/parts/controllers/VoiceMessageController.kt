@@ -452,8 +452,10 @@ class VoiceMessageController(
     private fun recordStop(onSuccess: (() -> Unit)? = null) {
         Timber.d("recordStop ")
         if (isRecording) {
-            Timer().schedule(object : TimerTask() {
+            val stopTimer = Timer()
+            stopTimer.schedule(object : TimerTask() {
                 override fun run() {
+                    stopTimer.cancel()
                     activity?.runOnUiThread {
                         mRecorder?.pause(object : AudioRecorder.OnPauseListener {
                             override fun onPaused(activeRecordFileName: String) {
