@@ -485,9 +485,8 @@ class ChatMessagesController(
                     groupChannel?.sendFileMessage(params) { fileMessage, e ->
                         if (e != null) {
                             viewModel.showFailToast(context, e.message)
+                            return@sendFileMessage
                         }
-                        // onFileAttachId is posted on both success and error; on error the message
-                        // id can be null.
                         viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((documentFile?.fileName to fileMessage?.messageId) as Pair<String, Long>)
                         Timber.d("sendFileMessage success")
                         replyController?.clearReplyData()
