@@ -18,9 +18,9 @@ class SendVoiceMessageAction(
         controller.groupChannel?.sendFileMessage(params, FileMessageHandler { message, e ->
             if (e != null) {
                 controller.viewModel.showFailToast(controller.context, e.message)
+                return@FileMessageHandler
             }
-            // These steps also run after an error. Reply data is cleared either way, and res is
-            // null when message is null.
+            // res is null when message is null.
             controller.replyController?.clearReplyData()
             val res = message?.toChatMessageItem(true)
             // A null wrapper or file stores the string "null", not null.
