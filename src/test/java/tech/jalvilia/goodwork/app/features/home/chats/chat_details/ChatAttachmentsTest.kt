@@ -301,6 +301,29 @@ class ChatAttachmentsTest {
         chat.binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_play).performClick()
         assertTrue(chat.adapter!!.list[row].playVoiceMessageController!!.isPlaying())
     }
+
+    @Test
+    fun aTooShortVoiceRecordingIsDroppedAndTheNextOneIsSentAlone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openDirectChat()
+        val voice = chat.voiceMessageController!!
+        val mic = chat.binding.layoutVoiceMessageMicro.ivMicro
+        settle { voice.draggableViewMicro != null }
+        val record = { sound: ByteArray, until: () -> Boolean ->
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            File(voice.recFile!!.path + ".part").writeBytes(sound)
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(home, Uri.fromFile(voice.recFile)), ShadowMediaPlayer.MediaInfo(2000, 0))
+            idle(until)
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        // Released at once: too short to send.
+        record(ByteArray(3000) { 1 }) { true }
+        idle { !voice.isSending }
+        val sound = ByteArray(4000) { (it / 3).toByte() }
+        record(sound) { voice.secRec > 2 }
+        idle { channel.lastMessage?.data?.contains("\"path\"") == true }
+        assertArrayEquals(sound, store.files.single().bytes)
+    }
 }
 
 /** The document picker's provider: a picked document's name, size and type (its bytes are registered with the resolver). */
