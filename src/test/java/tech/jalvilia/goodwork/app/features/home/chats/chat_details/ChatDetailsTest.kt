@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class ChatDetailsTest {
     private lateinit var channel: GroupChannel
     private lateinit var session: AppSession
 
-    private fun open(vararg messages: String): ChatDetailsFragment {
+    private fun open(vararg messages: String, fileData: String? = null): ChatDetailsFragment {
         session = ChatsTestSession.signUp()
         val (ann, bob) = session.getJoinedAndInvitedUsers().map { it.id }
         val newChat = get(NewChatViewModel::class.java)
@@ -55,6 +56,7 @@ class ChatDetailsTest {
         idle { found != null }
         channel = found!!
         messages.forEach { channel.sendUserMessage(UserMessageCreateParams().apply { message = it }, null) }
+        fileData?.let { channel.sendFileMessage(FileMessageCreateParams().apply { customType = "attachment"; data = it }, null) }
         idle()
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         parent = home.adapter.getFragment(HomeActivity.TAB_CHATS) as ChatsParentFragment
@@ -73,8 +75,8 @@ class ChatDetailsTest {
 
     private fun row(url: String) = chats()!!.let { c -> c.binding.rvData.findViewHolderForAdapterPosition(c.adapter!!.list.indexOfFirst { it.url == url })?.itemView }
 
-    private fun ChatDetailsFragment.longPress(text: String, label: Int) {
-        binding.rvData.findViewHolderForAdapterPosition(adapter!!.list.indexOfFirst { it.message?.trim() == text })!!.itemView.performLongClick()
+    private fun ChatDetailsFragment.longPress(text: String?, label: Int, row: Int = adapter!!.list.indexOfFirst { it.message?.trim() == text }) {
+        binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
         val found = ArrayList<View>()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewsWithText(found, home.getString(label), View.FIND_VIEWS_WITH_TEXT)
         (found.first().parent as View).performClick()
@@ -132,6 +134,16 @@ class ChatDetailsTest {
         chats()!!.binding.run { ivSearch.performClick(); etSearch.setText("Ops") }
         idle { row(channel.url)?.findViewById<TextView>(R.id.tv_last_message)?.text?.trim() == "@id$bob hi" }
         assertEquals("@id$bob hi", row(channel.url)!!.findViewById<TextView>(R.id.tv_last_message).text.trim())
+    }
+
+    @Test
+    fun replyingToAFileNotYetOnTheDeviceQuotesItsSender() {
+        // The file's download has not finished (here it never can), so the row has no local copy.
+        val fragment = open("one", fileData = """{"image":{"id":1,"path":"plan.pdf","fileName":"plan.pdf"}}""")
+        val row = { fragment.adapter!!.list.indexOfFirst { it.customType == "attachment" } }
+        idle { row() != -1 && fragment.binding.rvData.findViewHolderForAdapterPosition(row()) != null }
+        fragment.longPress(null, R.string.reply, row())
+        assertEquals("You", fragment.chatMessagesController!!.replyController!!.layoutReplyBinding!!.tvReplySender.text.toString())
     }
 
     @Test
