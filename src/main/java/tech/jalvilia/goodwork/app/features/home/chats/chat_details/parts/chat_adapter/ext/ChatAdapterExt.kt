@@ -199,6 +199,7 @@ fun setViewAsInOutMain(
             .setBottomRightCorner(CornerFamily.ROUNDED, curRadius)
             .setBottomLeftCorner(CornerFamily.ROUNDED, curRadius)
             .setTopLeftCorner(CornerFamily.ROUNDED, curRadius)
+            .setTopRightCorner(CornerFamily.ROUNDED, 0f)
             .build()
         cv.setMarginsLinearLayout(end = 12.toPx, start = margin)
     } else {
@@ -209,6 +210,7 @@ fun setViewAsInOutMain(
             .setBottomRightCorner(CornerFamily.ROUNDED, curRadius)
             .setBottomLeftCorner(CornerFamily.ROUNDED, curRadius)
             .setTopRightCorner(CornerFamily.ROUNDED, curRadius)
+            .setTopLeftCorner(CornerFamily.ROUNDED, 0f)
             .build()
         cv.setMarginsLinearLayout(start = 12.toPx, end = margin)
     }
