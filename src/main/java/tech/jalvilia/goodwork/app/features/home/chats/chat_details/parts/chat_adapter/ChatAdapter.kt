@@ -254,11 +254,11 @@ class ChatAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
-        // Returning false leaves the long press unconsumed. adapterPosition is read at press time,
-        // so it follows moves made after binding.
+        // Returning true consumes the long press, so a row's click listener does not run when the
+        // finger lifts. adapterPosition is read at press time, so it follows moves made after binding.
         holder.itemView.rootView.setOnLongClickListener { rootView ->
             onItemLongClick?.invoke(holder.adapterPosition, rootView)
-            false
+            true
         }
         if (holder is ViewHolder) {
             // customType is passed into bind's chatType parameter, and gwId into its chatId
