@@ -1,11 +1,15 @@
 package tech.jalvilia.goodwork.app.features.home.chats.chat_details
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import backend.JOINED
+import backend.store
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
@@ -45,8 +49,9 @@ class ChatDetailsTest {
     private lateinit var channel: GroupChannel
     private lateinit var session: AppSession
 
-    private fun open(vararg messages: String, fileData: String? = null): ChatDetailsFragment {
+    private fun open(vararg messages: String, fileData: String? = null, bobJoined: Boolean = false): ChatDetailsFragment {
         session = ChatsTestSession.signUp()
+        if (bobJoined) store.accounts.first { it.name == "Bob" }.statusId = JOINED
         val (ann, bob) = session.getJoinedAndInvitedUsers().map { it.id }
         val newChat = get(NewChatViewModel::class.java)
         newChat.createChat(CreateChatRequest().apply { type = ChatType.GROUP.toString(); name = "Ops"; accountIds.addAll(listOf(ann, bob)) })
@@ -144,6 +149,18 @@ class ChatDetailsTest {
         idle { row() != -1 && fragment.binding.rvData.findViewHolderForAdapterPosition(row()) != null }
         fragment.longPress(null, R.string.reply, row())
         assertEquals("You", fragment.chatMessagesController!!.replyController!!.layoutReplyBinding!!.tvReplySender.text.toString())
+    }
+
+    @Test
+    fun aMessageTaggingTwoMembersShowsBothNamesAsLinks() {
+        val fragment = open("one", bobJoined = true)
+        fragment.binding.layoutSendMessage.etMessage.setText("@Ann and @Bob")
+        fragment.binding.layoutSendMessage.ivSend.performClick()
+        val row = { fragment.binding.rvData.findViewHolderForAdapterPosition(fragment.adapter!!.list.lastIndex)?.itemView }
+        idle { texts(fragment).size == 2 && row() != null }
+        val text = row()!!.findViewById<TextView>(R.id.tv_message).text as Spanned
+        assertEquals("@Ann and @Bob", text.trim().toString())
+        assertEquals(setOf("@Ann", "@Bob"), text.getSpans(0, text.length, ClickableSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }.toSet())
     }
 
     @Test
