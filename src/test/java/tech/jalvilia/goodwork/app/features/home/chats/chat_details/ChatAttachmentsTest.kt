@@ -299,7 +299,17 @@ class ChatAttachmentsTest {
         val row = chat.adapter!!.list.indexOfLast { it.isVoiceMessage() }
         settle { chat.binding.rvData.findViewHolderForAdapterPosition(row) != null }
         chat.binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_play).performClick()
-        assertTrue(chat.adapter!!.list[row].playVoiceMessageController!!.isPlaying())
+        val player = chat.adapter!!.list[row].playVoiceMessageController!!
+        assertTrue(player.isPlaying())
+
+        // Removed while it plays, the message stops, and leaving the chat afterwards stops nothing else.
+        chat.binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
+        val remove = ArrayList<View>().also { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewsWithText(it, home.getString(R.string.remove_message), View.FIND_VIEWS_WITH_TEXT) }
+        (remove.first().parent as View).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle { chat.adapter!!.list.none { it.isVoiceMessage() } }
+        assertFalse(player.isPlaying())
+        chat.onClickBack()
     }
 
     @Test
