@@ -453,6 +453,8 @@ class ChatAdapter(
 
     fun clearListener() {
         attachDownloadController?.removeListener()
+        voiceMessageDownloadController?.removeListener()
+        replyDownloadController?.removeListener()
     }
 
     /**

@@ -60,6 +60,8 @@ class ReplyDownloadController(
 
     fun removeListener() {
         fetch?.removeListener(listener)
+        fetch?.close()
+        fetch = null
     }
 
     fun downloadFile(

@@ -41,6 +41,8 @@ class VoiceMessageDownloadController(val context: Context,
      */
     fun removeListener() {
         fetch?.removeListener(listener)
+        fetch?.close()
+        fetch = null
     }
 
     fun downloadFile(context: Context,
