@@ -13,8 +13,8 @@ import com.sendbird.android.params.MessageListParams
 import timber.log.Timber
 
 /**
- * Each call replaces collection and chatUrl; cachedList keeps its last value until a callback of
- * the new collection assigns it.
+ * Each call disposes and replaces collection, and replaces chatUrl; cachedList keeps its last
+ * value until a callback of the new collection assigns it.
  */
 class ChatCacheController {
 
@@ -35,6 +35,7 @@ class ChatCacheController {
         val params = MessageCollectionCreateParams(groupChannel, messageListParams)
         // Starting at the current time, so the first page holds the newest messages.
         params.startingPoint = System.currentTimeMillis()
+        collection?.dispose()
         collection = SendbirdChat.createMessageCollection(params)
 
         collection?.initialize(
