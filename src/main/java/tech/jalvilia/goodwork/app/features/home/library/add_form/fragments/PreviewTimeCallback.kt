@@ -5,7 +5,7 @@ import java.util.Calendar
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewDateTimeBinding
 import tech.jalvilia.goodwork.app.utils.toFormatInLocalTimezone
 
-internal class FormFieldsFragmentSetViewForPreviewPreview21(private val binding: LayoutPreviewDateTimeBinding) :
+internal class PreviewTimeCallback(private val binding: LayoutPreviewDateTimeBinding) :
     (Calendar) -> Unit {
     override fun invoke(calendar: Calendar) {
         // "hh:mm a" is a 12-hour time with an AM/PM marker, e.g. 03:45 PM. No date part is shown.

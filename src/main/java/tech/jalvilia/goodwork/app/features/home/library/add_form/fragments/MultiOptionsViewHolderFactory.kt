@@ -7,7 +7,7 @@ import tech.jalvilia.goodwork.app.features.home.library.add_form.parts.MultiOpti
 /**
  * Wraps each item view in a MultiOptionsViewHolder.
  */
-internal object FormFieldsFragmentSetViewForPreviewPreview511 : (View) -> MultiOptionsViewHolder {
+internal object MultiOptionsViewHolderFactory : (View) -> MultiOptionsViewHolder {
     override fun invoke(p1: View): MultiOptionsViewHolder {
         return MultiOptionsViewHolder(p1)
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewSingleOptionBinding
 
-internal class FormFieldsFragmentSetViewForPreviewPreview42111(
+internal class ClearOptionCustomItemBuilder(
     private val activity: FragmentActivity,
     private val binding: LayoutPreviewSingleOptionBinding,
     private val popupMenu: Ref.ObjectRef<MaterialPopupMenu>
@@ -22,7 +22,7 @@ internal class FormFieldsFragmentSetViewForPreviewPreview42111(
     override fun invoke(customItemHolder: MaterialPopupMenuBuilder.CustomItemHolder) {
         customItemHolder.apply {
             layoutResId = R.layout.view_custom_dropdown_item
-            viewBoundCallback = FormFieldsFragmentSetViewForPreviewPreview421111(activity,binding, popupMenu)
+            viewBoundCallback = ClearOptionViewBoundCallback(activity,binding, popupMenu)
         }
     }
 

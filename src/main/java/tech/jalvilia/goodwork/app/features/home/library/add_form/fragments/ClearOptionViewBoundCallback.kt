@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewSingleOptionBinding
 
-internal class FormFieldsFragmentSetViewForPreviewPreview421111(
+internal class ClearOptionViewBoundCallback(
     private val activity: FragmentActivity,
     private val binding: LayoutPreviewSingleOptionBinding,
     private val popupMenu: Ref.ObjectRef<MaterialPopupMenu>

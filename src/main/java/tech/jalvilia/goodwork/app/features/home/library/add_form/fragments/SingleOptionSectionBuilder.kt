@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewSingleOptionBinding
 
-internal class FormFieldsFragmentSetViewForPreviewPreview4211(
+internal class SingleOptionSectionBuilder(
     private val fragment: FormFieldsFragment,
     private val activity: FragmentActivity,
     private val binding: LayoutPreviewSingleOptionBinding,
@@ -18,7 +18,7 @@ internal class FormFieldsFragmentSetViewForPreviewPreview4211(
     override fun invoke(sectionHolder: MaterialPopupMenuBuilder.SectionHolder) {
         // The clear-value row is added first, so the option rows follow it in the menu.
         sectionHolder.customItem (
-            FormFieldsFragmentSetViewForPreviewPreview42111(activity,binding, popupMenu)
+            ClearOptionCustomItemBuilder(activity,binding, popupMenu)
         )
 
         // Null and empty texts are dropped before indexing. This keeps indices contiguous and
@@ -28,7 +28,7 @@ internal class FormFieldsFragmentSetViewForPreviewPreview4211(
             !it.text.isNullOrEmpty()
         }?.forEachIndexed { index, item ->
                 sectionHolder.customItem(
-                FormFieldsFragmentSetViewForPreviewPreview421131(index, fragment, item, binding, popupMenu)
+                SingleOptionCustomItemBuilder(index, fragment, item, binding, popupMenu)
             )
         }
     }

@@ -3,6 +3,6 @@ package tech.jalvilia.goodwork.app.features.home.library.add_form.fragments
 /**
  * A callback that does nothing; the Int it receives is ignored.
  */
-internal object FormFieldsFragmentSetViewForPreviewPreview10 : (Int) -> Unit {
+internal object PreviewNoOpCallback : (Int) -> Unit {
     override fun invoke(p1: Int) {}
 }

@@ -11,7 +11,7 @@ import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewSingleOptionBinding
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.create_checklist.ChecklistItem
 
-internal class FormFieldsFragmentSetViewForPreviewPreview4211311(
+internal class SingleOptionViewBoundCallback(
     private val index: Int,
     private val fragment: FormFieldsFragment,
     private val checklistItem: ChecklistItem,

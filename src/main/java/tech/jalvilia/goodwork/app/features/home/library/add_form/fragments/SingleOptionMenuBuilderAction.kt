@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewSingleOptionBinding
 
-internal class FormFieldsFragmentSetViewForPreviewPreview421(
+internal class SingleOptionMenuBuilderAction(
     private val view: View,
     private val fragment: FormFieldsFragment,
     private val activity: FragmentActivity,
@@ -32,7 +32,7 @@ internal class FormFieldsFragmentSetViewForPreviewPreview421(
 
 
             section(
-                FormFieldsFragmentSetViewForPreviewPreview4211(fragment, activity, binding, popupMenu)
+                SingleOptionSectionBuilder(fragment, activity, binding, popupMenu)
             )
         }
     }

@@ -9,7 +9,7 @@ import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewSingleOptionBinding
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.parts.create_checklist.ChecklistItem
 
-internal class FormFieldsFragmentSetViewForPreviewPreview421131(
+internal class SingleOptionCustomItemBuilder(
     private val index: Int,
     private val fragment: FormFieldsFragment,
     private val checklistItem: ChecklistItem,
@@ -25,7 +25,7 @@ internal class FormFieldsFragmentSetViewForPreviewPreview421131(
         customItemHolder.apply {
             layoutResId = R.layout.view_custom_dropdown_item
             viewBoundCallback =
-                FormFieldsFragmentSetViewForPreviewPreview4211311(index, fragment, checklistItem, binding, popupMenu)
+                SingleOptionViewBoundCallback(index, fragment, checklistItem, binding, popupMenu)
         }
     }
 

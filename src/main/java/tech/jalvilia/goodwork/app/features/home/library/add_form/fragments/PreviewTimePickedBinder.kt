@@ -5,7 +5,7 @@ import java.util.Calendar
 import tech.jalvilia.goodwork.app.databinding.LayoutPreviewDateTimeBinding
 import tech.jalvilia.goodwork.app.utils.toFormatInLocalTimezone
 
-internal class FormFieldsFragmentSetViewForPreviewPreview311(private val binding: LayoutPreviewDateTimeBinding, private val calendar: Calendar) :
+internal class PreviewTimePickedBinder(private val binding: LayoutPreviewDateTimeBinding, private val calendar: Calendar) :
     (Calendar) -> Unit {
     /**
      * The constructor's calendar is formatted, not the argument it. The label therefore shows the
