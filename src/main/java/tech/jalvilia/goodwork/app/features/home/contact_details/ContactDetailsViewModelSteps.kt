@@ -11,19 +11,19 @@ import tech.jalvilia.goodwork.app.data.models.OrganizationUser
 // The steps of ContactDetailsViewModel's flows, each handing over to its step class.
 
 internal fun ContactDetailsViewModel.removeAccountResult(organizationId: Int?) =
-    ContactDetailsViewModelRemoveAccountFromOrganization1(this, organizationId)()
-internal fun ContactDetailsViewModel.removeAccountStarted() = ContactDetailsViewModelRemoveAccountFromOrganization2(this)()
-internal fun ContactDetailsViewModel.removeAccountCompleted(e: Throwable?) = ContactDetailsViewModelRemoveAccountFromOrganization3(this)(e)
-internal fun ContactDetailsViewModel.removeAccountFailed(e: Throwable) = ContactDetailsViewModelRemoveAccountFromOrganization4(this)(e)
+    RemoveAccountFetchOrganization(this, organizationId)()
+internal fun ContactDetailsViewModel.removeAccountStarted() = RemoveAccountShowProgress(this)()
+internal fun ContactDetailsViewModel.removeAccountCompleted(e: Throwable?) = RemoveAccountHideProgress(this)(e)
+internal fun ContactDetailsViewModel.removeAccountFailed(e: Throwable) = RemoveAccountErrorHandler(this)(e)
 internal suspend fun ContactDetailsViewModel.removeAccountCollected(value: OrganizationResponse, onSuccess: () -> Unit) =
-    ContactDetailsViewModelRemoveAccountFromOrganization5(this, onSuccess).emit(value)
+    RemoveAccountSuccessCollector(this, onSuccess).emit(value)
 
 internal fun ContactDetailsViewModel.updatedUserFlow(user: OrganizationUser) =
-    ContactDetailsViewModelUpdateAccountInOrganization1(Ref.ObjectRef(), this)(user)
+    UpdateAccountFetchOrganization(Ref.ObjectRef(), this)(user)
 internal suspend fun ContactDetailsViewModel.updatedUserResult(value: OrganizationResponse, user: OrganizationUser) =
     SaveAndLogOrganizationCollector(IgnoreUnitCollector, this, Ref.ObjectRef<OrganizationUser>().apply { element = user }).emit(value)
 internal fun ContactDetailsViewModel.updateAccountTeams(accountId: Int?, teams: ArrayList<Int>) =
-    ContactDetailsViewModelUpdateAccountInOrganization3(this, accountId, teams)()
+    UpdateAccountTeamsSender(this, accountId, teams)()
 internal fun ContactDetailsViewModel.updateAccountAfterTeams() = organizationRepo.getOrganization(appSession.currentOrganization?.id)
 internal suspend fun ContactDetailsViewModel.mappedUpdateFlow(value: OrganizationResponse) =
     SaveOrganizationCollector(IgnoreUnitCollector, this).emit(value)
@@ -31,9 +31,9 @@ internal fun ContactDetailsViewModel.updateAccountStarted() = showProgressOnStar
 internal fun ContactDetailsViewModel.updateAccountCompleted(e: Throwable?) = hideProgressOnCompletion()
 internal suspend fun ContactDetailsViewModel.updateAccountFailed(e: Throwable) = HandleUpdateAccountError(this)(IgnoreUnitCollector, e)
 
-internal fun ContactDetailsViewModel.invitationStarted() = ContactDetailsViewModelSendInvitationData1(this)()
-internal fun ContactDetailsViewModel.invitationCompleted(e: Throwable?) = ContactDetailsViewModelSendInvitationData2(this)(e)
-internal fun ContactDetailsViewModel.invitationFailed(e: Throwable) = ContactDetailsViewModelSendInvitationData3(this)(e)
+internal fun ContactDetailsViewModel.invitationStarted() = SendInvitationShowProgress(this)()
+internal fun ContactDetailsViewModel.invitationCompleted(e: Throwable?) = SendInvitationHideProgress(this)(e)
+internal fun ContactDetailsViewModel.invitationFailed(e: Throwable) = SendInvitationErrorHandler(this)(e)
 
 internal suspend fun ContactDetailsViewModel.mappedRolesFlow(value: ArrayList<OrganisationRole>) =
     RolesCollector<OrganisationRole>(IgnoreUnitCollector, this).emit(value)

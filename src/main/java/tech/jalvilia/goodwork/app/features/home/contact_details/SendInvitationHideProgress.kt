@@ -1,6 +1,6 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
-internal class ContactDetailsViewModelSendInvitationData2(
+internal class SendInvitationHideProgress(
     private val viewModel: ContactDetailsViewModel,
 ) {
 

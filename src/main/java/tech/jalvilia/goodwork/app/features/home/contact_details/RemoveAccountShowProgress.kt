@@ -1,11 +1,11 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
-internal class ContactDetailsViewModelSendInvitationData1(
+internal class RemoveAccountShowProgress(
     private val viewModel: ContactDetailsViewModel,
 ) {
 
     /**
-     * Starts the progress indicator; SendInvitationData2 hides it again.
+     * Starts the progress indicator; RemoveAccountHideProgress hides it again.
      */
     operator fun invoke() {
         viewModel.showProgress()

@@ -3,7 +3,7 @@ package tech.jalvilia.goodwork.app.features.home.contact_details
 import kotlinx.coroutines.flow.FlowCollector
 import tech.jalvilia.goodwork.app.data.models.OrganizationUser
 
-internal class ContactDetailsViewModelSendInvitationData4(
+internal class SendInvitationSuccessCollector(
     private val onSuccess: (OrganizationUser) -> Unit,
 ) : FlowCollector<OrganizationUser> {
 

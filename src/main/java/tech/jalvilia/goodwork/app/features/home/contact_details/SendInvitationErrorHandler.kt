@@ -1,6 +1,6 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
-internal class ContactDetailsViewModelRemoveAccountFromOrganization4(
+internal class SendInvitationErrorHandler(
     private val viewModel: ContactDetailsViewModel,
 ) {
 

@@ -1,6 +1,6 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
-internal class ContactDetailsViewModelSendInvitationData3(
+internal class RemoveAccountErrorHandler(
     private val viewModel: ContactDetailsViewModel,
 ) {
 

@@ -2,7 +2,7 @@ package tech.jalvilia.goodwork.app.features.home.contact_details
 
 import tech.jalvilia.goodwork.app.data.models.requests.UpdateAccountTeamsRequest
 
-internal class ContactDetailsViewModelUpdateAccountInOrganization3(
+internal class UpdateAccountTeamsSender(
     private val viewModel: ContactDetailsViewModel,
     private val account: Int?,
     private val teams: ArrayList<Int>,

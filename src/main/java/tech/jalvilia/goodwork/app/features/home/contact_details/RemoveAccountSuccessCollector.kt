@@ -3,7 +3,7 @@ package tech.jalvilia.goodwork.app.features.home.contact_details
 import kotlinx.coroutines.flow.FlowCollector
 import tech.jalvilia.goodwork.app.data.models.OrganizationResponse
 
-internal class ContactDetailsViewModelRemoveAccountFromOrganization5(
+internal class RemoveAccountSuccessCollector(
     private val viewModel: ContactDetailsViewModel,
     private val onSuccess: () -> Unit,
 ) : FlowCollector<OrganizationResponse> {

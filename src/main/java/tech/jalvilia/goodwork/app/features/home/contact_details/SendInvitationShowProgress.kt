@@ -1,11 +1,11 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
-internal class ContactDetailsViewModelRemoveAccountFromOrganization2(
+internal class SendInvitationShowProgress(
     private val viewModel: ContactDetailsViewModel,
 ) {
 
     /**
-     * Starts the progress indicator; RemoveAccountFromOrganization3 hides it again.
+     * Starts the progress indicator; SendInvitationHideProgress hides it again.
      */
     operator fun invoke() {
         viewModel.showProgress()

@@ -1,6 +1,6 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
-internal class ContactDetailsViewModelRemoveAccountFromOrganization1(
+internal class RemoveAccountFetchOrganization(
     private val viewModel: ContactDetailsViewModel,
     private val organizationId: Int?,
 ) {

@@ -1,6 +1,6 @@
 package tech.jalvilia.goodwork.app.features.home.contact_details
 
-internal class ContactDetailsViewModelRemoveAccountFromOrganization3(
+internal class RemoveAccountHideProgress(
     private val viewModel: ContactDetailsViewModel,
 ) {
 

@@ -3,7 +3,7 @@ package tech.jalvilia.goodwork.app.features.home.contact_details
 import kotlin.jvm.internal.Ref
 import tech.jalvilia.goodwork.app.data.models.OrganizationUser
 
-internal class ContactDetailsViewModelUpdateAccountInOrganization1(
+internal class UpdateAccountFetchOrganization(
     private val user: Ref.ObjectRef<OrganizationUser?>,
     private val viewModel: ContactDetailsViewModel,
 ) {
