@@ -73,7 +73,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         Timber.d("initAppServerType ${appPrefs.getForType<Any>("SERVER_TYPE")}")
         // Defaults to the production server when no server type has been stored yet
         if (appPrefs.getForType<Int>("SERVER_TYPE") == null) {
-            appPrefs.saveForType<Int>("SERVER_TYPE", 200)
+            appPrefs.saveForType<Int>("SERVER_TYPE", AppPrefs.ARG_SERVER_API_TYPE_PROD)
         }
     }
 
@@ -110,8 +110,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             // The setting goodwork.baseUrl points the app at another backend, such as the local stand-in.
             System.getProperty("goodwork.baseUrl")?.let { return it }
             return when (appPrefs.getForType<Int>("SERVER_TYPE")) {
-                100 -> "https://api.dev.service.example/"
-                200 -> "https://api.service.example/"
+                AppPrefs.ARG_SERVER_API_TYPE_DEV -> "https://api.dev.service.example/"
+                AppPrefs.ARG_SERVER_API_TYPE_PROD -> "https://api.service.example/"
                 else -> ""
             }
         }
@@ -120,8 +120,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             // Chooses the app id from the same stored server type as getBaseUrl, so chat and API
             // always target the same environment.
             val appId = when (appPrefs.getForType<Int>("SERVER_TYPE")) {
-                100 -> "SENDBIRD_TESTING_APP_ID"
-                200 -> "SENDBIRD_PRODUCTION_APP_ID"
+                AppPrefs.ARG_SERVER_API_TYPE_DEV -> "SENDBIRD_TESTING_APP_ID"
+                AppPrefs.ARG_SERVER_API_TYPE_PROD -> "SENDBIRD_PRODUCTION_APP_ID"
                 else -> ""
             }
 

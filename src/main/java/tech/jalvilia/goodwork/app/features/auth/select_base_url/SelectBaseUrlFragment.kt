@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import tech.jalvilia.goodwork.app.App
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.base.BaseFragment
+import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.databinding.FragmentSelectBaseUrlBinding
 import tech.jalvilia.goodwork.app.features.auth.AuthActivity
 import timber.log.Timber
@@ -27,10 +28,10 @@ class SelectBaseUrlFragment :
         // A stored 100 checks the dev button and 200 checks prod. Any other value, or none, leaves
         // both unchecked.
         when(viewModel.appPrefs.getForType<Int>("SERVER_TYPE")) {
-            100 -> {
+            AppPrefs.ARG_SERVER_API_TYPE_DEV -> {
                 binding.url1.isChecked = true
             }
-            200 -> {
+            AppPrefs.ARG_SERVER_API_TYPE_PROD -> {
                 binding.url2.isChecked = true
             }
 
@@ -43,9 +44,9 @@ class SelectBaseUrlFragment :
             // The choice is matched by its displayed label, so these strings must stay equal to
             // the labels set above.
             if (selectedtext == getString(R.string.dev)) {
-                viewModel.appPrefs.saveForType("SERVER_TYPE", 100)
+                viewModel.appPrefs.saveForType("SERVER_TYPE", AppPrefs.ARG_SERVER_API_TYPE_DEV)
             } else if (selectedtext == getString(R.string.prod)) {
-                viewModel.appPrefs.saveForType("SERVER_TYPE", 200)
+                viewModel.appPrefs.saveForType("SERVER_TYPE", AppPrefs.ARG_SERVER_API_TYPE_PROD)
             }
             (activity?.applicationContext as? App)?.initKoin()
             // Koin is set up again after the new server type is saved. This activity then closes
