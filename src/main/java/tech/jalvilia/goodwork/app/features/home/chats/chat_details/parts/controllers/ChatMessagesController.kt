@@ -106,7 +106,7 @@ class ChatMessagesController(
                 reverse = false
                 // 64 matches the page size used by getListParams and the isLastPage check in
                 // setMessages.
-                previousResultSize = 64
+                previousResultSize = ChatDetailsFragment.PER_PAGE
                 replyType = ReplyType.ALL
             }
             Timber.d("controller?.collection ${controller.collection}")
@@ -656,7 +656,7 @@ class ChatMessagesController(
     private fun getListParams(): PreviousMessageListQueryParams {
         return PreviousMessageListQueryParams().apply {
             // Matches the 64-message page size used elsewhere in this controller.
-            limit = 64
+            limit = ChatDetailsFragment.PER_PAGE
             messagePayloadFilter = MessagePayloadFilter().apply {
                 includeMetaArray = true
                 includeReactions = true
@@ -736,7 +736,7 @@ class ChatMessagesController(
         if (isNewMessages.not()) {
             // A page shorter than the 64 requested means there is nothing older; for example, 40
             // messages sets isLastPage to true. Fetches of new messages leave the flag untouched.
-            isLastPage = (messagesList?.size ?: 0) < 64
+            isLastPage = (messagesList?.size ?: 0) < ChatDetailsFragment.PER_PAGE
         }
 
         var dateOffset = 0
