@@ -299,7 +299,40 @@ class ChatAttachmentsTest {
         val row = chat.adapter!!.list.indexOfLast { it.isVoiceMessage() }
         settle { chat.binding.rvData.findViewHolderForAdapterPosition(row) != null }
         chat.binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_play).performClick()
-        assertTrue(chat.adapter!!.list[row].playVoiceMessageController!!.isPlaying())
+        val player = chat.adapter!!.list[row].playVoiceMessageController!!
+        assertTrue(player.isPlaying())
+
+        // Removed while it plays, the message stops, and leaving the chat afterwards stops nothing else.
+        chat.binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
+        val remove = ArrayList<View>().also { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewsWithText(it, home.getString(R.string.remove_message), View.FIND_VIEWS_WITH_TEXT) }
+        (remove.first().parent as View).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle { chat.adapter!!.list.none { it.isVoiceMessage() } }
+        assertFalse(player.isPlaying())
+        chat.onClickBack()
+    }
+
+    @Test
+    fun aTooShortVoiceRecordingIsDroppedAndTheNextOneIsSentAlone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openDirectChat()
+        val voice = chat.voiceMessageController!!
+        val mic = chat.binding.layoutVoiceMessageMicro.ivMicro
+        settle { voice.draggableViewMicro != null }
+        val record = { sound: ByteArray, until: () -> Boolean ->
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            File(voice.recFile!!.path + ".part").writeBytes(sound)
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(home, Uri.fromFile(voice.recFile)), ShadowMediaPlayer.MediaInfo(2000, 0))
+            idle(until)
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        // Released at once: too short to send.
+        record(ByteArray(3000) { 1 }) { true }
+        idle { !voice.isSending }
+        val sound = ByteArray(4000) { (it / 3).toByte() }
+        record(sound) { voice.secRec > 2 }
+        idle { channel.lastMessage?.data?.contains("\"path\"") == true }
+        assertArrayEquals(sound, store.files.single().bytes)
     }
 }
 

@@ -1,12 +1,17 @@
 package tech.jalvilia.goodwork.app.features.home.chats.chat_details
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import backend.JOINED
+import backend.store
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +49,9 @@ class ChatDetailsTest {
     private lateinit var channel: GroupChannel
     private lateinit var session: AppSession
 
-    private fun open(vararg messages: String): ChatDetailsFragment {
+    private fun open(vararg messages: String, fileData: String? = null, bobJoined: Boolean = false): ChatDetailsFragment {
         session = ChatsTestSession.signUp()
+        if (bobJoined) store.accounts.first { it.name == "Bob" }.statusId = JOINED
         val (ann, bob) = session.getJoinedAndInvitedUsers().map { it.id }
         val newChat = get(NewChatViewModel::class.java)
         newChat.createChat(CreateChatRequest().apply { type = ChatType.GROUP.toString(); name = "Ops"; accountIds.addAll(listOf(ann, bob)) })
@@ -55,6 +61,7 @@ class ChatDetailsTest {
         idle { found != null }
         channel = found!!
         messages.forEach { channel.sendUserMessage(UserMessageCreateParams().apply { message = it }, null) }
+        fileData?.let { channel.sendFileMessage(FileMessageCreateParams().apply { customType = "attachment"; data = it }, null) }
         idle()
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         parent = home.adapter.getFragment(HomeActivity.TAB_CHATS) as ChatsParentFragment
@@ -73,8 +80,8 @@ class ChatDetailsTest {
 
     private fun row(url: String) = chats()!!.let { c -> c.binding.rvData.findViewHolderForAdapterPosition(c.adapter!!.list.indexOfFirst { it.url == url })?.itemView }
 
-    private fun ChatDetailsFragment.longPress(text: String, label: Int) {
-        binding.rvData.findViewHolderForAdapterPosition(adapter!!.list.indexOfFirst { it.message?.trim() == text })!!.itemView.performLongClick()
+    private fun ChatDetailsFragment.longPress(text: String?, label: Int, row: Int = adapter!!.list.indexOfFirst { it.message?.trim() == text }) {
+        binding.rvData.findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
         val found = ArrayList<View>()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewsWithText(found, home.getString(label), View.FIND_VIEWS_WITH_TEXT)
         (found.first().parent as View).performClick()
@@ -132,6 +139,28 @@ class ChatDetailsTest {
         chats()!!.binding.run { ivSearch.performClick(); etSearch.setText("Ops") }
         idle { row(channel.url)?.findViewById<TextView>(R.id.tv_last_message)?.text?.trim() == "@id$bob hi" }
         assertEquals("@id$bob hi", row(channel.url)!!.findViewById<TextView>(R.id.tv_last_message).text.trim())
+    }
+
+    @Test
+    fun replyingToAFileNotYetOnTheDeviceQuotesItsSender() {
+        // The file's download has not finished (here it never can), so the row has no local copy.
+        val fragment = open("one", fileData = """{"image":{"id":1,"path":"plan.pdf","fileName":"plan.pdf"}}""")
+        val row = { fragment.adapter!!.list.indexOfFirst { it.customType == "attachment" } }
+        idle { row() != -1 && fragment.binding.rvData.findViewHolderForAdapterPosition(row()) != null }
+        fragment.longPress(null, R.string.reply, row())
+        assertEquals("You", fragment.chatMessagesController!!.replyController!!.layoutReplyBinding!!.tvReplySender.text.toString())
+    }
+
+    @Test
+    fun aMessageTaggingTwoMembersShowsBothNamesAsLinks() {
+        val fragment = open("one", bobJoined = true)
+        fragment.binding.layoutSendMessage.etMessage.setText("@Ann and @Bob")
+        fragment.binding.layoutSendMessage.ivSend.performClick()
+        val row = { fragment.binding.rvData.findViewHolderForAdapterPosition(fragment.adapter!!.list.lastIndex)?.itemView }
+        idle { texts(fragment).size == 2 && row() != null }
+        val text = row()!!.findViewById<TextView>(R.id.tv_message).text as Spanned
+        assertEquals("@Ann and @Bob", text.trim().toString())
+        assertEquals(setOf("@Ann", "@Bob"), text.getSpans(0, text.length, ClickableSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }.toSet())
     }
 
     @Test

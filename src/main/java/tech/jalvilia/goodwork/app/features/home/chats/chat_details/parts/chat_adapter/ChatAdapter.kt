@@ -254,11 +254,11 @@ class ChatAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
-        // Returning false leaves the long press unconsumed. adapterPosition is read at press time,
-        // so it follows moves made after binding.
+        // Returning true consumes the long press, so a row's click listener does not run when the
+        // finger lifts. adapterPosition is read at press time, so it follows moves made after binding.
         holder.itemView.rootView.setOnLongClickListener { rootView ->
             onItemLongClick?.invoke(holder.adapterPosition, rootView)
-            false
+            true
         }
         if (holder is ViewHolder) {
             // customType is passed into bind's chatType parameter, and gwId into its chatId
@@ -362,6 +362,8 @@ class ChatAdapter(
     }
 
     fun clearAll() {
+        stopPlayCurrentVoiceMessage()
+        indexOfPlayVoiceMessage = -1
         list.clear()
         notifyDataSetChanged()
     }
@@ -370,6 +372,12 @@ class ChatAdapter(
 
     fun removeItem(position: Int) {
         if (position != -1) {
+            if (position == indexOfPlayVoiceMessage) {
+                list[position].stopPlay()
+                indexOfPlayVoiceMessage = -1
+            } else if (position < indexOfPlayVoiceMessage) {
+                indexOfPlayVoiceMessage--
+            }
             list.removeAt(position)
             notifyItemRemoved(position)
             // Rebinds the rows after the removed one, so positions captured in their click lambdas
@@ -445,6 +453,8 @@ class ChatAdapter(
 
     fun clearListener() {
         attachDownloadController?.removeListener()
+        voiceMessageDownloadController?.removeListener()
+        replyDownloadController?.removeListener()
     }
 
     /**

@@ -106,11 +106,12 @@ class ChatMessagesController(
                 reverse = false
                 // 64 matches the page size used by getListParams and the isLastPage check in
                 // setMessages.
-                previousResultSize = 64
+                previousResultSize = ChatDetailsFragment.PER_PAGE
                 replyType = ReplyType.ALL
             }
             Timber.d("controller?.collection ${controller.collection}")
 
+            controller.collection?.dispose()
             controller.collection = SendbirdChat.createMessageCollection(
                 MessageCollectionCreateParams(groupChannel, messageListParams)
                     .apply {
@@ -296,7 +297,7 @@ class ChatMessagesController(
                     super.onMessageUpdated(channel, message)
                     // Updated messages are added only when their id is not yet in the list; rows
                     // already shown are left as they are.
-                    if (adapter?.list?.none { it.messageId == message.messageId } == true) {
+                    if (channel.url == groupChannel?.url && adapter?.list?.none { it.messageId == message.messageId } == true) {
                         addItemToChat(message.toChatMessageItem(false), true)
                     }
                 }
@@ -345,11 +346,11 @@ class ChatMessagesController(
     }
 
     private fun checkIfExistAvatarInSameUserAndDelete(message: BaseMessage?) {
-        // In group chats, the first row that shows an avatar loses it when the new message comes
-        // from the same sender.
+        // In group chats, the latest earlier row that shows an avatar loses it when the new message
+        // comes from the same sender.
         if (groupChannel?.customType == ChatType.GROUP.toString()) {
-            val i = adapter?.list?.indexOfFirst { item ->
-                item.isNeedToShowSenderAvatar == true
+            val i = adapter?.list?.indexOfLast { item ->
+                item.isNeedToShowSenderAvatar == true && item.messageId != message?.messageId
             }
 
             Timber.d("i $i")
@@ -484,9 +485,8 @@ class ChatMessagesController(
                     groupChannel?.sendFileMessage(params) { fileMessage, e ->
                         if (e != null) {
                             viewModel.showFailToast(context, e.message)
+                            return@sendFileMessage
                         }
-                        // onFileAttachId is posted on both success and error; on error the message
-                        // id can be null.
                         viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((documentFile?.fileName to fileMessage?.messageId) as Pair<String, Long>)
                         Timber.d("sendFileMessage success")
                         replyController?.clearReplyData()
@@ -550,6 +550,7 @@ class ChatMessagesController(
                 groupChannel?.sendFileMessage(params) { fileMessage, e ->
                     if (e != null) {
                         viewModel.showFailToast(context, e.message)
+                        return@sendFileMessage
                     }
                     viewModel.appSession.chatFilesUploadController.onFileAttachId.postValue((documentFile?.fileName to fileMessage?.messageId) as Pair<String, Long>)
                     Timber.d("sendFileMessage success")
@@ -655,7 +656,7 @@ class ChatMessagesController(
     private fun getListParams(): PreviousMessageListQueryParams {
         return PreviousMessageListQueryParams().apply {
             // Matches the 64-message page size used elsewhere in this controller.
-            limit = 64
+            limit = ChatDetailsFragment.PER_PAGE
             messagePayloadFilter = MessagePayloadFilter().apply {
                 includeMetaArray = true
                 includeReactions = true
@@ -735,9 +736,10 @@ class ChatMessagesController(
         if (isNewMessages.not()) {
             // A page shorter than the 64 requested means there is nothing older; for example, 40
             // messages sets isLastPage to true. Fetches of new messages leave the flag untouched.
-            isLastPage = (messagesList?.size ?: 0) < 64
+            isLastPage = (messagesList?.size ?: 0) < ChatDetailsFragment.PER_PAGE
         }
 
+        var dateOffset = 0
         messagesList?.forEachIndexed { i, item ->
             if (adapter?.list?.any { it.messageId == item.messageId } == false) {
                 addUnreadMessagesItem(meReadStatusTime, item)
@@ -745,15 +747,17 @@ class ChatMessagesController(
                 // Older pages are inserted from position 0 in page order so they sit above what is
                 // shown. The first page and new messages are appended at the end instead.
                 if (!isNewMessages && !isFirstPartOfMessages) {
+                    val sizeBeforeDate = adapter?.list?.size
                     if (i > 0) {
                         // A pagination separator is compared with the previous message of the same
                         // page; the message at index 0 of a page never gets one here.
-                        addDateItemIfNeedPagination(i, messagesList.get(i - 1), item)
+                        addDateItemIfNeedPagination(i + dateOffset, messagesList.get(i - 1), item)
                     } else {
                         addDateItemIfNeedPagination(i, null, item)
                     }
-                    adapter?.list?.add(i, item.toChatMessageItem(false))
-                    adapter?.notifyItemInserted(i)
+                    if (adapter?.list?.size != sizeBeforeDate) dateOffset++
+                    adapter?.list?.add(i + dateOffset, item.toChatMessageItem(false))
+                    adapter?.notifyItemInserted(i + dateOffset)
                 } else {
                     addDateItemIfNeedFirstpart(i, item)
                     addItemToChat(item.toChatMessageItem(false), false)
@@ -788,7 +792,10 @@ class ChatMessagesController(
                 }
                 // The unread marker is removed 3 s after it is handled, whichever branch ran.
                 binding.rvData.postDelayed({
-                    adapter?.removeItem(unreadMessageIsPresent)
+                    val markerIndex = adapter?.list?.indexOfFirst { it.type == ChatMessageSendbirdType.UNREAD_MESSAGES } ?: -1
+                    if (markerIndex != -1) {
+                        adapter?.removeItem(markerIndex)
+                    }
                 }, 3000)
             } else if (isFirstPartOfMessages  && (messagesList?.size ?: 0) > 0){
                 markChatAsRead()
