@@ -99,12 +99,8 @@ class OrganiseRolesFragment: BaseFragment<RolesViewModel, FragmentOrganiseRolesB
                             if (it.reportsTo?.id == selectedRoleId)
                                 rolesForExclude.add(it.id)
                         }
-                    } else {
-                        shouldRepeat = false
                     }
                 }
-            } else {
-                shouldRepeat = false
             }
             shouldRepeat = rolesForExclude.size != sizeBefore
         }
