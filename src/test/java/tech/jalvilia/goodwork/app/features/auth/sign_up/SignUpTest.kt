@@ -118,6 +118,17 @@ class SignUpTest {
         idle()
     }
 
+    /** Invites Bob Stone and Carl Ray, then opens Add team. */
+    private fun toNewTeam(a: AuthActivity) {
+        val inv = toInvitations(a, "+380501112233")
+        typeIn(inv, "Bob Stone", "+380501112244")
+        typeIn(inv, "Carl Ray", "+380501112266")
+        inv.binding.btnInvite.performClick()
+        idle()
+        a.screen<CreateOrganizationStep3Fragment>().binding.btnAddTeam.performClick()
+        idle()
+    }
+
     private fun typeIn(inv: InvitePeopleFragment, name: String, phone: String, role: String? = null) {
         inv.binding.etName.setText(name)
         inv.binding.ivAddContact.performClick()
@@ -204,13 +215,7 @@ class SignUpTest {
 
     @Test
     fun teamsAreAddedEditedRemovedAndSentWithTheOrganization() = signUp { a ->
-        val inv = toInvitations(a, "+380501112233")
-        typeIn(inv, "Bob Stone", "+380501112244")
-        typeIn(inv, "Carl Ray", "+380501112266")
-        inv.binding.btnInvite.performClick()
-        idle()
-        a.screen<CreateOrganizationStep3Fragment>().binding.btnAddTeam.performClick()
-        idle()
+        toNewTeam(a)
         a.onBackPressedDispatcher.onBackPressed()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
@@ -235,13 +240,7 @@ class SignUpTest {
 
     @Test
     fun aTeamKeepsTheMembersPickedBeforeASearch() = signUp { a ->
-        val inv = toInvitations(a, "+380501112233")
-        typeIn(inv, "Bob Stone", "+380501112244")
-        typeIn(inv, "Carl Ray", "+380501112266")
-        inv.binding.btnInvite.performClick()
-        idle()
-        a.screen<CreateOrganizationStep3Fragment>().binding.btnAddTeam.performClick()
-        idle()
+        toNewTeam(a)
         val manage = a.screen<ManageTeamFragment>()
         manage.adapter!!.f1.binding.etName.text = "Kitchen"
         manage.adapter!!.f1.binding.btnNext.performClick()
