@@ -309,6 +309,10 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
         res.countFilesCanBeAttached = selectedField?.countFilesCanBeAttached ?:1
         res.fileType = selectedField?.fileType
         res.allowMultiSelect = selectedField?.allowMultiSelect == true
+        res.senderEditable = selectedField?.senderEditable == true
+        res.senderRequired = selectedField?.senderRequired == true
+        res.recipientEditable = selectedField?.recipientEditable == true
+        res.recipientRequired = selectedField?.recipientRequired == true
         return res
     }
 
