@@ -50,6 +50,7 @@ import tech.jalvilia.goodwork.app.features.home.library.add_form.AddFormFragment
 import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormFieldsFragment
 import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormNameFragment
 import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormSettingsFragment
+import tech.jalvilia.goodwork.app.data.models.requests.template.Field
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
@@ -278,5 +279,44 @@ class LibraryTest {
             assertEquals(View.VISIBLE, library!!.binding.tvNoItems.visibility)
             assertEquals(0, synchronized(BackendServer) { store.templates.count { it.orgId != null } })
         }
+    }
+
+    /** Opens a saved template with [fields] on the form builder's fields page; the template is gone from the backend afterwards. */
+    private fun openFieldsOf(vararg fields: Field, test: (ActivityScenario<HomeActivity>, AddFormFragment, FormFieldsFragment, Int) -> Unit) {
+        var id = 0
+        val template = { runBlocking { get(TemplatesRepo::class.java).createTemplate(get(AppSession::class.java).currentOrganization?.id, Template().apply { name = "Survey"; scheme.settings.recipients.mode = "recipients"; scheme.fields.addAll(fields) }).first() }.also { id = it.id!! }.toJson() }
+        try {
+            openInLibrary({ AddFormFragment.newInstance(template()) }) { scenario, host ->
+                idle()
+                lateinit var add: AddFormFragment
+                scenario.onActivity {
+                    add = host.childFragmentManager.fragments.filterIsInstance<AddFormFragment>().single()
+                    add.childFragmentManager.fragments.filterIsInstance<FormNameFragment>().single().binding.apply { etName.editText.setText("Survey 2"); btnNext.performClick() }
+                }
+                val page = add.childFragmentManager.fragments.filterIsInstance<FormFieldsFragment>().single()
+                idle { page.binding.rvData.childCount > 0 }
+                test(scenario, add, page, id)
+            }
+        } finally { synchronized(BackendServer) { store.templates.removeAll { it.id == id } } }
+    }
+
+    @Test
+    fun aTemplateFieldEditedKeepsItsSenderSettingsAndDropsCancelledChanges() = openFieldsOf(
+        Field().apply { title = "Photos"; type = "file_attachment"; maxFilesCount = 2; recipientEditable = true; senderRequired = true }
+    ) { scenario, add, page, id ->
+        val editor = page.binding.llAddField
+        scenario.onActivity {
+            page.binding.rvData.getChildAt(0).performClick()
+            editor.flAdvancedSettings.getChildAt(0).findViewById<View>(R.id.iv_plus).performClick()
+            editor.btnCancel.performClick()
+            page.binding.rvData.getChildAt(0).performClick()
+            editor.btnSave.performClick()
+            page.binding.btnNext.performClick()
+            add.childFragmentManager.fragments.filterIsInstance<FormSettingsFragment>().single().binding.btnSave.performClick()
+        }
+        val body = { synchronized(BackendServer) { store.templates.single { it.id == id }.body } }
+        idle { body().get("name").asString == "Survey 2" }
+        val field = body().getAsJsonObject("scheme").getAsJsonArray("fields").single().asJsonObject
+        assertEquals(listOf("2", "true", "true"), listOf("max_files_count", "recipient_editable", "sender_required").map { field.get(it).asString })
     }
 }

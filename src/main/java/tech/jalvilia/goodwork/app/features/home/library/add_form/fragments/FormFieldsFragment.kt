@@ -975,7 +975,8 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
                 binding.llAddField.etTitle.editText.setText(item.title)
                 binding.llAddField.tvType.setText(item.type)
                 indexOfFieldForEdit = i
-                onClickSelectType(item)
+                // The editor works on a copy, so a cancelled edit leaves the stored item untouched.
+                onClickSelectType(item.copy())
                 // This must come after onClickSelectType, because it writes into the advanced
                 // settings view that call builds in flAdvancedSettings.
                 setDefaultValue(item)
