@@ -1037,15 +1037,15 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
     var dataSourceAttachments = dataSourceTypedOf<AttachmentItem>()
 
     /**
-     * Only the single Uri in data.data is read. A PICK_FILE_IN_FIELD_LAYOUT result goes to the
-     * preview, and any other code adds the file to the list field at the adapter's
-     * selectedFieldIndex.
+     * Every picked Uri is read. A PICK_FILE_IN_FIELD_LAYOUT result goes to the preview, and any
+     * other code adds the files to the list field at the adapter's selectedFieldIndex.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.d( "onActivityResult")
         if (resultCode == Activity.RESULT_OK && data != null) {
-            val uri = data.data
-            uri?.let {
+            // A multiple pick arrives as clipData, a single one as data.data.
+            val uris = data.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } } ?: listOfNotNull(data.data)
+            uris.forEach {
                 val file = activity?.getFileFromContentUri(it)
                 // Files that fail checkFileSize are not added, and a size-limit toast is shown
                 // instead.
