@@ -51,6 +51,13 @@ import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormF
 import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormNameFragment
 import tech.jalvilia.goodwork.app.features.home.library.add_form.fragments.FormSettingsFragment
 import tech.jalvilia.goodwork.app.data.models.requests.template.Field
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
@@ -318,5 +325,29 @@ class LibraryTest {
         idle { body().get("name").asString == "Survey 2" }
         val field = body().getAsJsonObject("scheme").getAsJsonArray("fields").single().asJsonObject
         assertEquals(listOf("2", "true", "true"), listOf("max_files_count", "recipient_editable", "sender_required").map { field.get(it).asString })
+    }
+
+    @Test
+    fun theBuilderTakesEveryPickedFileAndItsPreviewShowsOnlyTheDefaultOptions() = openFieldsOf(
+        Field().apply { title = "Photos"; type = "file_attachment"; maxFilesCount = 2 },
+        Field().apply { title = "Parts"; type = "multiple_choice"; options = arrayListOf("Door", "Roof"); default = arrayListOf("Roof") }
+    ) { scenario, _, page, _ ->
+        val uris = listOf("front.png", "back.png").map { Uri.fromFile(File(RuntimeEnvironment.getApplication().cacheDir, it).apply { writeBytes(byteArrayOf(1, 2)) }) }
+        scenario.onActivity { a ->
+            page.binding.rvData.getChildAt(0).findViewById<View>(R.id.ll_attachment_title).performClick()
+            val picked = Intent().apply { clipData = ClipData.newRawUri(null, uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
+            shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        }
+        idle()
+        assertEquals(listOf("front.png", "back.png"), page.viewModel.appSession.formsController.fieldAdapter!!.list[0].dataSourceAttachments.toList().map { it.file?.name })
+
+        page.binding.rvData.scrollToPosition(1)
+        idle { page.binding.rvData.findViewHolderForAdapterPosition(1) != null }
+        page.binding.rvData.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val editor = page.binding.llAddField
+        editor.tvPreview.performClick()
+        val options = { editor.flPreview.getChildAt(0).findViewById<RecyclerView>(R.id.rv_data) }
+        idle { options().childCount == 2 }
+        assertEquals(listOf(false, true), (0 until 2).map { options().getChildAt(it).findViewById<CheckBox>(R.id.cb_option).isChecked })
     }
 }

@@ -928,7 +928,7 @@ class FormFieldsFragment:BaseFragment<AddFormViewModel, FragmentAddFormFieldsBin
     }
     fun setPreviewValueForMultiChoice(list: List<OptionsItem>){
         dataMultiOptionsPreview.forEach { it.isSelected  = false }
-        list.forEachIndexed { index, it ->  var i = dataMultiOptionsPreview.indexOfFirst { it2 -> it2.text ==  it.text };   if(i!=-1) dataMultiOptionsPreview.get(i).isSelected = true }
+        list.forEachIndexed { index, it ->  var i = dataMultiOptionsPreview.indexOfFirst { it2 -> it2.text ==  it.text };   if(i!=-1) dataMultiOptionsPreview.get(i).isSelected = it.isSelected }
         dataMultiOptionsPreview.invalidateAll()
     }
     private fun hideViewForPreview(){
