@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
+import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport
@@ -263,5 +264,27 @@ class ChecklistsAndFormsTest {
         waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
         assertEquals(listOf("Opening"), summaries(1, 1, false))
         assertEquals(listOf<String>(), summaries(0, 0))
+    }
+
+    /** A file field holding a file of the server, kept on the device, and a new one saves both. */
+    @Test
+    fun formFileFieldSavedWithAnEarlierAndANewFileKeepsBoth() {
+        send { listOf(mapOf("type" to "FORM", "summary" to "Damage", "template" to mapOf("name" to "Damage", "scheme" to mapOf("fields" to listOf(
+            mapOf("slug" to "photo", "type" to "file_attachment", "title" to "photo", "recipient_editable" to true, "max_files_count" to 2)))))) }
+        val old = upload("dent.png")
+        MoreTestSupport.call("PATCH", "api/action-messages/forms/${inst(ann, "Damage").id}", token, mapOf("values" to listOf(mapOf("slug" to "photo", "value" to listOf(old)))))
+        val kept = File(home.cacheDir, "dent.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        AppPrefs(home).putString(home, "SAVED_FILES_INFO_LIST", "{\"list\":[{\"fileId\":$old,\"filePath\":\"${kept.path}\"}]}")
+        openRow(0, 1, 0)
+        val field = top<FormDetailsFragment> { it.binding.llFields.childCount == 1 }.binding.llFields.getChildAt(0)
+        waitFor { field.findViewById<RecyclerView>(R.id.rv_attachments).takeIf { it.childCount == 1 } }
+        val photo = File(home.cacheDir, "scratch.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        field.findViewById<View>(R.id.ll_attachment_title).performClick()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        top<FormDetailsFragment>().binding.btnSave.performClick()
+        waitFor { tab.childFragmentManager.fragments.last() is TasksFragment }
+        val ids = inst(ann, "Damage").values["photo"]!!.asJsonArray.map { it.asInt }
+        assertEquals(old, ids.first())
+        assertArrayEquals(photo.readBytes(), synchronized(BackendServer) { store.files.single { it.id == ids[1] }.bytes })
     }
 }

@@ -104,7 +104,9 @@ class FormDetailsViewModel(
                             Timber.d("image.value ${any}")
                             val itemIndex =
                                 request.values.indexOfFirst { value -> value.slug == singleMediaBunch.key }
-                            request.values[itemIndex].value = any.map { file -> file.id }
+                            // The files already on the server keep their ids next to the new ones.
+                            request.values[itemIndex].value = singleMediaBunch.value.toList()
+                                .filter { media -> media.isAlreadyDownloadedFile }.map { media -> media.fileId } + any.map { file -> file.id }
                         }
                     } else {
                         // Reached only when every file in the list is already downloaded, so the
