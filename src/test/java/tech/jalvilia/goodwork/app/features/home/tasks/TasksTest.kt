@@ -210,4 +210,26 @@ class TasksTest {
             assertEquals(true, am.dueDate != null)
         }
     }
+
+    /** With the backend away a refresh and a page fail: their loading ends, and the failed page is the next one asked. */
+    @Test
+    fun aFailedLoadEndsAndItsPageIsAskedAgain() {
+        (1..21).forEach { task(bob, "Task $it", ann) }
+        val tab = tasksTab()
+        val (my, others) = tab.getMyTaskFragment() to tab.getOtherTaskFragment()
+        waitFor { my.adapterMyTasks!!.list.size == 20 }
+        val (port, kept) = BackendServer.baseUrl.trimEnd('/').substringAfterLast(':').toInt() to store
+        BackendServer.stop()
+        others.updateLists()
+        val sv = my.binding.scrollView
+        val toEnd = { sv.scrollTo(0, sv.getChildAt(0).bottom - sv.height)
+            ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(sv.viewTreeObserver) }
+        toEnd()
+        assertEquals(View.VISIBLE, my.binding.progressBarPagination.visibility)
+        waitFor { !others.binding.swipeRefresh.isRefreshing && my.binding.progressBarPagination.visibility == View.GONE }
+        BackendServer.start(port)
+        store = kept
+        toEnd()
+        waitFor { my.adapterMyTasks!!.list.size == 21 }
+    }
 }

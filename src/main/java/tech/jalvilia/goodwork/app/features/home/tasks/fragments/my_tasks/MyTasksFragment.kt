@@ -138,6 +138,15 @@ class MyTasksFragment : BaseFragment<MyTasksViewModel, FragmentTasksListBinding>
                 (activity as HomeActivity).checkUnreadTasks()
             }
         )
+        // A failed page gets no response, but handleServerError hides progress: the load ends and
+        // the page is asked again on the next scroll to the end.
+        viewModel.progress.observe(viewLifecycleOwner) { shown ->
+            if (!shown && paginationController?.isLoading == true) {
+                paginationController?.run { page--; isLoading = false }
+                binding.progressBarPagination.gone()
+                binding.swipeRefresh.isRefreshing = false
+            }
+        }
         viewModel.appSession.onMyTaskUpdated.observe(
             viewLifecycleOwner,
             EventObserver {

@@ -71,6 +71,15 @@ class OthersTaskFragment: BaseFragment<OtherTasksViewModel, FragmentTasksListBin
                 checkVisibilityEmpty()
                 binding.swipeRefresh.isRefreshing = false
             })
+            // A failed page gets no response, but handleServerError hides progress: the load ends
+            // and the page is asked again on the next scroll to the end.
+            viewModel.progress.observe(viewLifecycleOwner) { shown ->
+                if (!shown && paginationController?.isLoading == true) {
+                    paginationController?.run { page--; isLoading = false }
+                    binding.progressBarPagination.gone()
+                    binding.swipeRefresh.isRefreshing = false
+                }
+            }
 
 
             onOtherTaskUpdated.observe(viewLifecycleOwner, EventObserver { task ->
@@ -152,7 +161,7 @@ class OthersTaskFragment: BaseFragment<OtherTasksViewModel, FragmentTasksListBin
         clearLists()
 
         // Marks a load as running. The otherTasksResponse observer sets it back to false when a
-        // page arrives.
+        // page arrives, the progress observer when it fails.
         paginationController?.isLoading = true
         viewModel.getList(paginationController?.page, filter)
 
