@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * equals and hashCode use only x. Teams that differ only in id, name or members compare equal.
+ * equals and hashCode are those of the instance, as for the other server models.
  */
-data class Team(val x: Int) {
+class Team {
     @Expose
     @SerializedName("id")
     var id: String? = null
