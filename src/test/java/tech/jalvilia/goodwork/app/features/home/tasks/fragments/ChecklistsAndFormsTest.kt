@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.jalvilia.goodwork.app.R
-import tech.jalvilia.goodwork.app.data.shared_prefs.AppPrefs
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
+import tech.jalvilia.goodwork.app.features.home.tasks.fragments.forms.parts.FieldsViewController
 import tech.jalvilia.goodwork.app.features.home.chats.chat_details.ChatDetailsFragment
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport
 import tech.jalvilia.goodwork.app.features.home.more.MoreTestSupport.waitFor
@@ -266,18 +266,18 @@ class ChecklistsAndFormsTest {
         assertEquals(listOf<String>(), summaries(0, 0))
     }
 
-    /** A file field holding a file of the server, kept on the device, and a new one saves both. */
+    /** A file field holding a file of the server, downloaded on opening, and a new one saves both. */
     @Test
     fun formFileFieldSavedWithAnEarlierAndANewFileKeepsBoth() {
         send { listOf(mapOf("type" to "FORM", "summary" to "Damage", "template" to mapOf("name" to "Damage", "scheme" to mapOf("fields" to listOf(
             mapOf("slug" to "photo", "type" to "file_attachment", "title" to "photo", "recipient_editable" to true, "max_files_count" to 2)))))) }
         val old = upload("dent.png")
-        MoreTestSupport.call("PATCH", "api/action-messages/forms/${inst(ann, "Damage").id}", token, mapOf("values" to listOf(mapOf("slug" to "photo", "value" to listOf(old)))))
-        val kept = File(home.cacheDir, "dent.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        AppPrefs(home).putString(home, "SAVED_FILES_INFO_LIST", "{\"list\":[{\"fileId\":$old,\"filePath\":\"${kept.path}\"}]}")
+        MoreTestSupport.call("PATCH", "api/action-messages/forms/${inst(ann, "Damage").id}", token, mapOf("values" to listOf(mapOf("slug" to "photo", "value" to listOf(old))), "add_files" to listOf(old)))
         openRow(0, 1, 0)
-        val field = top<FormDetailsFragment> { it.binding.llFields.childCount == 1 }.binding.llFields.getChildAt(0)
-        waitFor { field.findViewById<RecyclerView>(R.id.rv_attachments).takeIf { it.childCount == 1 } }
+        val form = top<FormDetailsFragment> { it.binding.llFields.childCount == 1 }
+        val field = form.binding.llFields.getChildAt(0)
+        val files = (FormDetailsFragment::class.java.getDeclaredField("fieldsViewController").apply { isAccessible = true }.get(form) as FieldsViewController).dataSourceListForFiles
+        waitFor { files["photo"]?.takeIf { it.size() == 1 && it[0].file != null } }
         val photo = File(home.cacheDir, "scratch.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         field.findViewById<View>(R.id.ll_attachment_title).performClick()
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))

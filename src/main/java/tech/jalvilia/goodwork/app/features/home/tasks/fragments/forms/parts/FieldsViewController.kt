@@ -924,6 +924,8 @@ class FieldsViewController {
                         val attachmentIndex =
                             dataSource?.indexOfFirst { item -> item.fileId == fileId } ?: -1
                         if (dataSource != null && attachmentIndex != -1) {
+                            // A downloaded file is the server's, as one found locally: it isn't uploaded again.
+                            dataSource[attachmentIndex].isAlreadyDownloadedFile = true
                             dataSource[attachmentIndex].file = file
                             dataSource.invalidateAt(attachmentIndex)
                         }
