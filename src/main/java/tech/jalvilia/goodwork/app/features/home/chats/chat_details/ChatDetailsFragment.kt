@@ -579,8 +579,9 @@ class ChatDetailsFragment :
     fun updateChat(chatUrl: String?) {
         Timber.d("updateChat")
         // The list is cleared before the request, so stale messages don't show while the chat
-        // reloads.
+        // reloads, and received messages wait for the reloaded first page.
         adapter?.clearAll()
+        chatMessagesController?.isChatMessagesIsSet = false
         viewModel.getChatDetails(chatUrl)
     }
 

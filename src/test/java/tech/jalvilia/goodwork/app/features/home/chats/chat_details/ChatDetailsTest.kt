@@ -1,6 +1,7 @@
 package tech.jalvilia.goodwork.app.features.home.chats.chat_details
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -13,6 +14,9 @@ import backend.store
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,8 @@ import org.robolectric.shadows.ShadowToast
 import tech.jalvilia.goodwork.app.R
 import tech.jalvilia.goodwork.app.data.AppSession
 import tech.jalvilia.goodwork.app.data.models.ChatType
+import tech.jalvilia.goodwork.app.data.models.requests.CreateActionMessageRequest
+import tech.jalvilia.goodwork.app.data.repositories.ActionMessageRepo
 import tech.jalvilia.goodwork.app.features.home.HomeActivity
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsFragment
 import tech.jalvilia.goodwork.app.features.home.chats.ChatsParentFragment
@@ -49,12 +55,12 @@ class ChatDetailsTest {
     private lateinit var channel: GroupChannel
     private lateinit var session: AppSession
 
-    private fun open(vararg messages: String, fileData: String? = null, bobJoined: Boolean = false): ChatDetailsFragment {
+    private fun open(vararg messages: String, fileData: String? = null, bobJoined: Boolean = false, type: ChatType = ChatType.GROUP): ChatDetailsFragment {
         session = ChatsTestSession.signUp()
         if (bobJoined) store.accounts.first { it.name == "Bob" }.statusId = JOINED
         val (ann, bob) = session.getJoinedAndInvitedUsers().map { it.id }
         val newChat = get(NewChatViewModel::class.java)
-        newChat.createChat(CreateChatRequest().apply { type = ChatType.GROUP.toString(); name = "Ops"; accountIds.addAll(listOf(ann, bob)) })
+        newChat.createChat(CreateChatRequest().apply { this.type = type.toString(); name = "Ops"; accountIds.addAll(listOf(ann, bob)) })
         idle { newChat.onChatCreated.value != null }
         var found: GroupChannel? = null
         GroupChannel.getChannel(newChat.onChatCreated.value!!.content!!.channelUrl!!) { c, _ -> found = c }
@@ -110,6 +116,19 @@ class ChatDetailsTest {
         idle { texts(fragment).any { it.trim() == "hello" } }
         assertEquals(listOf("one", "hello"), texts(fragment).map { it.trim() })
         assertEquals("hello", channel.lastMessage?.message?.trim())
+    }
+
+    @Test
+    fun theFirstMessageAnotherMemberSendsIntoAnEmptyOpenChatShows() {
+        val fragment = open(bobJoined = true, type = ChatType.DIRECT)
+        val ann = session.currentOrganizationAccount!!.id
+        idle()
+        // Bob gives Ann a task: the backend posts its card as his message in their chat.
+        ChatsTestSession.signInAs("+15551230002")
+        runBlocking { get(ActionMessageRepo::class.java).createActionMessage(CreateActionMessageRequest().apply { type = "TASK"; summary = "Fix the gate"; assignees?.employees?.add(ann) }).first() }
+        ChatsTestSession.signInAs("+15551230001")
+        idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); texts(fragment).isNotEmpty() }
+        assertEquals(listOf("Fix the gate"), texts(fragment))
     }
 
     @Test

@@ -138,11 +138,13 @@ class ChatMessagesController(
                             binding.pbLoadMessages.gone()
                             setMessages(apiResultList?.toMutableList(), true, false)
                         }
+                        isChatMessagesIsSet = true
                     }
                 })
         } else {
             binding.pbLoadMessages.gone()
             setMessages(cachedList.toMutableList(), true, false, true)
+            isChatMessagesIsSet = true
         }
     }
 
@@ -268,8 +270,9 @@ class ChatMessagesController(
                 override fun onMessageReceived(chanel: BaseChannel, message: BaseMessage) {
                     Timber.d("onMessageReceived")
                     if (chanel.url == groupChannel?.url) {
-                        // Received messages are ignored until the list has content.
-                        if (adapter?.list?.isNotEmpty() == true) {
+                        // Received messages are ignored until the list has content or its
+                        // first page is in, so they cannot race the first load.
+                        if (adapter?.list?.isNotEmpty() == true || isChatMessagesIsSet) {
                             // The fresh channel object replaces the stored one so the toolbar
                             // reflects its latest state.
                             groupChannel = chanel as GroupChannel
