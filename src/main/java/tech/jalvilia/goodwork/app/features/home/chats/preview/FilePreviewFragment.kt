@@ -135,9 +135,9 @@ class FilePreviewFragment : BaseFragment<ChatCameraViewModel, FragmentFilePrevie
                             filesWithoutCaptions,
                             true
                         )
-                        // Gets the full list, captioned files included, not just the batch
-                        // uploaded above.
-                        onSentFiles(fileWrapperList)
+                        // Gets the batch uploaded above; captioned files are sent on their own
+                        // below.
+                        onSentFiles(filesWithoutCaptions)
                     } else {
                         // Listeners hear about the files before the upload service starts.
                         viewModel.appSession.chatFilesUploadController.onFilesSent.produce(

@@ -164,8 +164,8 @@ class ChatAttachmentsTest {
         assertCardShows(chat, "Service the van")
     }
 
-    /** Picks new files named [names] from the attach sheet's [source], as the system picker hands them back, and sends them uncaptioned. */
-    private fun send(chat: ChatDetailsFragment, source: Int, vararg names: String): List<File> {
+    /** Picks new files named [names] from the attach sheet's [source], as the system picker hands them back, into the preview. */
+    private fun pick(chat: ChatDetailsFragment, source: Int, vararg names: String): Pair<FilePreviewFragment, List<File>> {
         val files = names.mapIndexed { i, name -> File(home.cacheDir, name).apply { writeBytes(ByteArray(2048 + i) { (it % (7 + i)).toByte() }) } }
         val uris = files.map { f -> Uri.parse("content://picker/${f.name}").also { shadowOf(home.contentResolver).registerInputStreamSupplier(it) { f.inputStream() } } }
         chat.binding.layoutSendMessage.ivAttach.performClick()
@@ -176,9 +176,29 @@ class ChatAttachmentsTest {
         idle { top() is FilePreviewFragment }
         val preview = top() as FilePreviewFragment
         assertEquals(names.toList(), preview.dataSource.toList().map { it.file!!.name })
+        return preview to files
+    }
+
+    /** Picks files as [pick] does and sends them uncaptioned. */
+    private fun send(chat: ChatDetailsFragment, source: Int, vararg names: String): List<File> {
+        val (preview, files) = pick(chat, source, *names)
         preview.binding.ivSend.performClick()
         runUpload()
         return files
+    }
+
+    @Test
+    fun aCaptionedPhotoSentWithUncaptionedOnesShowsOnceInTheChat() {
+        val chat = openDirectChat()
+        Robolectric.setupContentProvider(Picker::class.java, "picker")
+        val (preview, _) = pick(chat, R.id.ll_gallery, "site.jpg", "gate.jpg", "roof.jpg")
+        preview.binding.vpData.currentItem = 2
+        preview.binding.etMassage.setText("Roof")
+        preview.binding.ivSend.performClick()
+        // The file names the chat shows, less the time prefix the app gives them.
+        val shown = { chat.adapter!!.list.flatMap { row -> row.getChatItemAdditionalInfo()?.let { i -> i.imageList.map { it.fileName } + listOfNotNull(i.image?.fileName) }.orEmpty().map { it?.substringAfter('_') } } }
+        idle { shown().size >= 3 }
+        assertEquals(listOf("site.jpg", "gate.jpg", "roof.jpg"), shown())
     }
 
     @Test
