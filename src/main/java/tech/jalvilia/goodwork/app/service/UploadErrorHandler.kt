@@ -18,7 +18,7 @@ internal class UploadErrorHandler(
      */
     suspend operator fun invoke(collector: FlowCollector<UploadFileForChatResponse>, e: Throwable) {
         Timber.d("error uploading file ${e.message}")
-        service.jobs.remove(fileName)
+        synchronized(service.jobs) { service.jobs.remove(fileName) }
         val mainHandler = Handler(Looper.getMainLooper())
         if (service.isMultiAttach().not()) {
             mainHandler.post {
